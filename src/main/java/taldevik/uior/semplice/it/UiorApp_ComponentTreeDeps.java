@@ -1,0 +1,7 @@
+package taldevik.uior.semplice.it;
+
+/**
+ * Marker type with no members.
+ */
+public final class UiorApp_ComponentTreeDeps {
+}

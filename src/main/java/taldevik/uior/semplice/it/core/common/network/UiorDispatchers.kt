@@ -1,0 +1,6 @@
+package taldevik.uior.semplice.it.core.common.network
+
+enum class UiorDispatchers {
+    Default,
+    IO,
+}

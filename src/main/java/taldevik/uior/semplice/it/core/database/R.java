@@ -1,0 +1,5 @@
+package taldevik.uior.semplice.it.core.database;
+
+public final class R {
+    private R() {}
+}

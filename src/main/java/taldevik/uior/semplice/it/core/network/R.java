@@ -1,0 +1,6 @@
+package taldevik.uior.semplice.it.core.network;
+
+public final class R {
+  private R() {
+  }
+}

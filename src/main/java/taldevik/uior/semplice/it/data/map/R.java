@@ -1,0 +1,6 @@
+package taldevik.uior.semplice.it.data.map;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,1 @@
+package taldevik.uior.semplice.it.data.map.model.geojson

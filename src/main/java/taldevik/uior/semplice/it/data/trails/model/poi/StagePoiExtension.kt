@@ -1,0 +1,40 @@
+package taldevik.uior.semplice.it.data.trails.model.poi
+
+import taldevik.uior.semplice.it.core.common.model.trail.poi.StagePoi
+import taldevik.uior.semplice.it.core.mapper.trail.poi.toListOfAdditionalInfo
+import taldevik.uior.semplice.it.core.mapper.trail.poi.toAudioGuide
+import taldevik.uior.semplice.it.core.mapper.trail.poi.toPoiImageGallery
+import taldevik.uior.semplice.it.core.mapper.trail.poi.botany.toBotany
+import taldevik.uior.semplice.it.core.network.model.trail.poi.NetworkStagePoi
+
+/**
+ * Missing text fields become empty strings and missing coordinates fall back to the same fixed
+ * default position used for optional POIs; nested media and info stay null when absent.
+ */
+internal fun NetworkStagePoi.toStagePoi(): StagePoi = StagePoi(
+    id = slug,
+    url = thumbUrl ?: "",
+    title = title ?: "",
+    description = description?.html ?: "",
+    lat = lat?.toDouble() ?: 42.333333,
+    lng = lng?.toDouble() ?: 10.316667,
+    audioGuide = networkAudioGuide?.toAudioGuide(),
+    botany = networkBotany?.toBotany(),
+    imageGallery = imageGallery?.toPoiImageGallery(),
+    additionalInfoList = networkAdditionalInfoList?.toListOfAdditionalInfo(),
+    categoryType = categoryType,
+    iconUrl = iconUrl,
+)
+
+/**
+ * Null entries are skipped, so list order is kept but indexes may not match the network list.
+ */
+internal fun List<NetworkStagePoi?>.toListOfStagePoi(): List<StagePoi> {
+    val listOfPoi: MutableList<StagePoi> = mutableListOf()
+    forEach {
+        it?.let {
+            listOfPoi.add(it.toStagePoi())
+        }
+    }
+    return listOfPoi
+}

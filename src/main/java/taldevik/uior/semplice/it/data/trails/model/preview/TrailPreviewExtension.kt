@@ -1,0 +1,25 @@
+package taldevik.uior.semplice.it.data.trails.model.preview
+
+import taldevik.uior.semplice.it.core.common.model.BlurHash
+import taldevik.uior.semplice.it.core.common.model.trail.TrailPreview
+import taldevik.uior.semplice.it.core.mapper.toBlurHash
+import taldevik.uior.semplice.it.core.network.model.trail.preview.NetworkTrailPreview
+import taldevik.uior.semplice.it.data.trails.model.toTrailAvailableFiltersList
+
+/**
+ * isFavorite is supplied by the caller, not read from the network model; missing numbers default
+ * to zero, a missing thumb to an empty BlurHash and missing filters to an empty list.
+ */
+fun NetworkTrailPreview.toTrailPreview(isFavorite: Boolean): TrailPreview = TrailPreview(
+    id = slug,
+    lat = lat?.toDouble() ?: 42.333333,
+    lng = lng?.toDouble() ?: 10.316667,
+    stages = stages?.toInt() ?: 0,
+    distance = distance?.toDouble() ?: 0.0,
+    difficultyTitle = difficulty?.title ?: "",
+    title = title ?: "",
+    description = description?.html ?: "",
+    thumb = thumb?.toBlurHash() ?: BlurHash("", ""),
+    isFavorite = isFavorite,
+    filters = filters?.toTrailAvailableFiltersList() ?: emptyList(),
+)

@@ -1,0 +1,47 @@
+package taldevik.uior.semplice.it.presentation.map.model
+
+import taldevik.uior.semplice.it.core.common.model.trail.poi.StagePoi
+
+/**
+ * Model for POI items
+ *
+ * @param slug Slug id for POI
+ * @param lat Latitude for POI
+ * @param lng Longitude for POI
+ * @param poiNumber Sequential position for POI
+ * @param isSelected Sets whether the POI is selected in the RecyclerView
+ * @param isGone Sets whether the POI comes before the selected one
+ */
+class PoiRecyclerData(
+    val slug: String,
+    val lat: Double,
+    val lng: Double,
+    val poiNumber: Int,
+    var isSelected: Boolean = false,
+    var isGone: Boolean = false
+)
+
+/**
+ * Maps a StagePoi object to a PoiRecyclerData object
+ *
+ * @param isSelected Sets whether the POI is selected in the RecyclerView
+ * @param poiNumber Sequential position for POI
+ * @return PoiRecyclerData object
+ */
+fun StagePoi.toPoiRecyclerData(isSelected: Boolean = false, poiNumber: Int) = PoiRecyclerData(
+    slug = this.slug,
+    lat = this.lat,
+    lng = this.lng,
+    poiNumber = poiNumber,
+    isSelected = isSelected
+)
+
+/**
+ * Maps a List<StagePoi> object to a List<PoiRecyclerData> object
+ *
+ * @return List<PoiRecyclerData> object
+ */
+fun List<StagePoi>.toListOfPoiRecyclerData(): List<PoiRecyclerData> =
+    mapIndexed { index, poi ->
+        poi.toPoiRecyclerData(poiNumber = index + 1)
+    }

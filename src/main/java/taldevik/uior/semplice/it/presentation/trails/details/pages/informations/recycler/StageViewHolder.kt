@@ -1,0 +1,52 @@
+package taldevik.uior.semplice.it.presentation.trails.details.pages.informations.recycler
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import taldevik.uior.semplice.it.core.ui.margin
+import taldevik.uior.semplice.it.presentation.trails.R
+import taldevik.uior.semplice.it.presentation.trails.databinding.ItemStageBinding
+import taldevik.uior.semplice.it.presentation.trails.details.pages.informations.model.StageRecyclerData
+
+class StageViewHolder(
+    private val binding: ItemStageBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(
+        item: StageRecyclerData,
+        isFirstItem: Boolean,
+        isLastItem: Boolean
+    ) {
+        binding.stageTitle.text = item.title
+        // Numbers start at zero in the data, so number 0 is shown as "1".
+        binding.stageNumber.text = (item.number + 1).toString()
+
+        // Middle rows always reset the number and icon visibility, so a recycled holder does not
+        // keep the end icon of another row.
+        if (isFirstItem.not() && isLastItem.not()) {
+            binding.root.margin(top = 12f)
+            binding.stageNumber.visibility = View.VISIBLE
+            binding.stageNumberImage.visibility = View.GONE
+        } else {
+            if (isFirstItem) {
+                binding.root.margin(top = 0f)
+                // A first row whose slug has "start-" in it, in any letter case, shows the start
+                // title and icon in place of its number.
+                if (item.slug.contains("start-", ignoreCase = true)) {
+                    binding.stageTitle.text = binding.root.context.getString(R.string.trail_detail_start_poi_title)
+                    binding.stageNumberImage.setImageResource(R.drawable.ic_start_poi_green)
+                    binding.stageNumber.visibility = View.GONE
+                    binding.stageNumberImage.visibility = View.VISIBLE
+                }
+            }
+            // Checked after the first-row branch, so when one row is both first and last the
+            // last-row icon wins.
+            if (isLastItem) {
+                binding.stageNumberImage.setImageResource(R.drawable.ic_last_poi_green)
+                binding.stageNumber.visibility = View.GONE
+                binding.stageNumberImage.visibility = View.VISIBLE
+            }
+        }
+    }
+}

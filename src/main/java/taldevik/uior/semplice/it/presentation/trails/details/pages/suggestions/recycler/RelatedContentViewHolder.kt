@@ -1,0 +1,48 @@
+package taldevik.uior.semplice.it.presentation.trails.details.pages.suggestions.recycler
+
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import taldevik.uior.semplice.it.core.ui.tools.loadSvgFromUrl
+import taldevik.uior.semplice.it.presentation.trails.databinding.ItemRelatedContentBinding
+import taldevik.uior.semplice.it.presentation.trails.details.pages.suggestions.model.RelatedContentRecyclerData
+
+class RelatedContentViewHolder(
+    private val binding: ItemRelatedContentBinding,
+    private val listener: RelatedContentItemClickListener
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(item: RelatedContentRecyclerData) {
+        binding.titleTextView.text = item.title
+        // Visibility follows nullness only, so an empty description still shows the view.
+        binding.descriptionTextView.isVisible = item.description != null
+        binding.openImage.isVisible = item.externalUrl != null
+        binding.descriptionTextView.text = item.description
+
+        if (item.externalUrl != null) {
+            // item.externalUrl smart-casts to String because it is a val checked just above.
+            binding.relatedContentItemContainer.setOnClickListener { listener.onRelatedContentItemClicked(item.externalUrl) }
+        }
+
+        // Only SVG icons are loaded; anything else hides the image
+        val iconUrl = item.iconUrl
+        // The suffix check is case-sensitive, so a URL ending in "SVG" hides the image.
+        if (iconUrl != null && iconUrl.endsWith("svg")) {
+            // Runs on Main so the view updates after loading happen on the UI thread.
+            CoroutineScope(Dispatchers.Main).launch {
+                val svgDrawable = loadSvgFromUrl(binding.root.context, iconUrl, tintWhite = true, cornerRadius = 8f)
+                // A null drawable from the loader hides the image.
+                svgDrawable?.let {
+                    binding.relatedContentImage.setImageDrawable(svgDrawable)
+                    binding.relatedContentImage.isVisible = true
+                } ?: run {
+                    binding.relatedContentImage.isVisible = false
+                }
+            }
+        } else {
+            binding.relatedContentImage.isVisible = false
+        }
+    }
+}

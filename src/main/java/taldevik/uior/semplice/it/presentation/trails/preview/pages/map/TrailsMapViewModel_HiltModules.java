@@ -1,0 +1,48 @@
+package taldevik.uior.semplice.it.presentation.trails.preview.pages.map;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers TrailsMapViewModel in both the view model map and the key map under the same lazy
+ * class key.
+ */
+public final class TrailsMapViewModel_HiltModules {
+  private TrailsMapViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map keyed by class, for lookup by the Hilt view model
+     * factory.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(TrailsMapViewModel.class)
+    public abstract ViewModel binds(TrailsMapViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The key map only marks the class as injectable; the value true carries no other meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(TrailsMapViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package taldevik.uior.semplice.it.widget.map
+
+/**
+ * Called after each layout pass of UiorMapView.
+ */
+interface UiorMapViewLayoutListener {
+    fun onUiorMapLayout()
+}
