@@ -26,12 +26,12 @@ public final class UiorDatabase_Impl extends UiorDatabase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
-    // Schema version 1; the two hash strings passed below must match the identity hash written
+    // Schema version 2; the two hash strings passed below must match the identity hash written
     // into room_master_table, or opening fails validation.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
       public void createAllTables(final SupportSQLiteDatabase db) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS `trails_bookmark` (`trail_slug` TEXT NOT NULL, `bookmarked` INTEGER NOT NULL, PRIMARY KEY(`trail_slug`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `trail_bookmark` (`trail_slug` TEXT NOT NULL, `bookmarked` INTEGER NOT NULL, PRIMARY KEY(`trail_slug`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Fixed row id 42 with INSERT OR REPLACE keeps exactly one identity row however often
         // tables are created.
@@ -42,7 +42,7 @@ public final class UiorDatabase_Impl extends UiorDatabase {
       // is gone.
       @Override
       public void dropAllTables(final SupportSQLiteDatabase db) {
-        db.execSQL("DROP TABLE IF EXISTS `trails_bookmark`");
+        db.execSQL("DROP TABLE IF EXISTS `trail_bookmark`");
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
@@ -96,10 +96,10 @@ public final class UiorDatabase_Impl extends UiorDatabase {
         _columnsTrailsBookmark.put("bookmarked", new TableInfo.Column("bookmarked", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysTrailsBookmark = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTrailsBookmark = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoTrailsBookmark = new TableInfo("trails_bookmark", _columnsTrailsBookmark, _foreignKeysTrailsBookmark, _indicesTrailsBookmark);
-        final TableInfo _existingTrailsBookmark = TableInfo.read(db, "trails_bookmark");
+        final TableInfo _infoTrailsBookmark = new TableInfo("trail_bookmark", _columnsTrailsBookmark, _foreignKeysTrailsBookmark, _indicesTrailsBookmark);
+        final TableInfo _existingTrailsBookmark = TableInfo.read(db, "trail_bookmark");
         if (!_infoTrailsBookmark.equals(_existingTrailsBookmark)) {
-          return new RoomOpenHelper.ValidationResult(false, "trails_bookmark(taldevik.uior.semplice.it.core.database.model.TrailBookmarkEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "trail_bookmark(taldevik.uior.semplice.it.core.database.model.TrailBookmarkEntity).\n"
                   + " Expected:\n" + _infoTrailsBookmark + "\n"
                   + " Found:\n" + _existingTrailsBookmark);
         }
@@ -115,9 +115,9 @@ public final class UiorDatabase_Impl extends UiorDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // Only trails_bookmark is observed; a new table must be listed here too, or queries on it will
+    // Only trail_bookmark is observed; a new table must be listed here too, or queries on it will
     // not be invalidated.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "trails_bookmark");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "trail_bookmark");
   }
 
   @Override
@@ -127,7 +127,7 @@ public final class UiorDatabase_Impl extends UiorDatabase {
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.execSQL("DELETE FROM `trails_bookmark`");
+      _db.execSQL("DELETE FROM `trail_bookmark`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();

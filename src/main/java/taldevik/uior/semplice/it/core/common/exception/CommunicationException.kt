@@ -3,4 +3,4 @@ package taldevik.uior.semplice.it.core.common.exception
 /**
  * Carries a message only, with no wrapped cause.
  */
-class CommunicationException(message: String) : Exception(message)
+class CommunicationException(message: String?) : Exception(message)

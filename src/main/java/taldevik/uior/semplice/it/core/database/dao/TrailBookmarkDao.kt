@@ -9,11 +9,11 @@ import taldevik.uior.semplice.it.core.database.model.TrailBookmarkEntity
 @Dao
 interface TrailBookmarkDao {
     /**
-     * Returns a non-null Boolean, so an unknown slug must not be queried as if it yields null.
+     * Returns null for a slug that has no row.
      */
     @Query(
         value = "SELECT  bookmarked FROM `trail_bookmark` WHERE trail_slug = :trailSlug")
-    suspend fun getBookmarkByTrailSlug(trailSlug: String): Boolean
+    suspend fun getBookmarkByTrailSlug(trailSlug: String): Boolean?
 
     /**
      * Inserts or replaces a trail bookmark in the database using its trail slug as the key.

@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
 import taldevik.uior.semplice.it.core.database.model.TrailBookmarkEntity;
 
 /**
- * Room DAO over the trails_bookmark table, keyed by trail_slug; a bookmark row is written by
+ * Room DAO over the trail_bookmark table, keyed by trail_slug; a bookmark row is written by
  * upsert and read back as a nullable boolean.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -51,7 +51,7 @@ public final class TrailBookmarkDao_Impl implements TrailBookmarkDao {
 
       @Override
       protected String createQuery() {
-        return "INSERT INTO `trails_bookmark` (`trail_slug`,`bookmarked`) VALUES (?,?)";
+        return "INSERT INTO `trail_bookmark` (`trail_slug`,`bookmarked`) VALUES (?,?)";
       }
     }, new EntityDeletionOrUpdateAdapter<TrailBookmarkEntity>(__db) {
       @Override
@@ -75,7 +75,7 @@ public final class TrailBookmarkDao_Impl implements TrailBookmarkDao {
 
       @Override
       protected String createQuery() {
-        return "UPDATE `trails_bookmark` SET `trail_slug` = ?,`bookmarked` = ? WHERE `trail_slug` = ?";
+        return "UPDATE `trail_bookmark` SET `trail_slug` = ?,`bookmarked` = ? WHERE `trail_slug` = ?";
       }
     });
   }
@@ -102,7 +102,7 @@ public final class TrailBookmarkDao_Impl implements TrailBookmarkDao {
   @Override
   public Object getBookmarkByTrailSlug(final String trailSlug,
       final Continuation<? super Boolean> $completion) {
-    final String _sql = "SELECT bookmarked FROM trails_bookmark WHERE trail_slug = ?";
+    final String _sql = "SELECT bookmarked FROM trail_bookmark WHERE trail_slug = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (trailSlug == null) {

@@ -14,7 +14,7 @@ abstract class ResponseHandler {
      * Returns the body only on a successful status with a non-null body; every other outcome
      * throws, so callers never receive null.
      */
-    suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>): T? {
+    suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>): T {
         try {
             val response = apiCall()
             if (response.isSuccessful) {

@@ -25,10 +25,10 @@ class RetrofitUiorNetwork @Inject constructor(
     /**
      * Scalars comes before Gson so Response<String> (the GeoJSON call) stays raw text; Gson would
      * otherwise try to parse it. Relative paths in the API resolve against this base URL, which
-     * must end in a slash.
+     * must end in a slash; the system property "uior.backend.url" overrides it.
      */
     private val networkApi: RetrofitUiorNetworkApi = Retrofit.Builder()
-        .baseUrl("https://backend.example/")
+        .baseUrl(System.getProperty("uior.backend.url", "https://backend.example/"))
         .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(GsonConverterFactory.create())
         .client(okhttpCallFactory)

@@ -20,9 +20,9 @@ fun NetworkCategoryPoi.toCategoryPoi(): CategoryPoi {
         lat = lat ?: 42.333333,
         lng = lng ?: 10.316667,
         audioGuide = networkAudioGuide?.toAudioGuide(),
-        networkBotany = networkBotany?.toBotany(),
+        botany = networkBotany?.toBotany(),
         imageGallery = imageGallery?.toPoiImageGallery(),
-        additionalInfoList = networkAdditionalInfoList?.toListOfAdditionalInfo(),
+        additionalInfo = networkAdditionalInfoList?.toListOfAdditionalInfo(),
         categoryType = categoryType?.toListOfCategoryType() ?: emptyList(),
         iconUrl = iconUrl
             ?: "https://cdn.sanity.io/images/phxgvsmj/development/423298b7a12a67bfb2b63542727831e8c1afe376-46x30.svg",

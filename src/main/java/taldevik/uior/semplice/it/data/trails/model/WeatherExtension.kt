@@ -91,10 +91,10 @@ fun NetworkWeather.toWeather(): Weather {
 
 
     return Weather(
-        dateDayMonth = dayOfTheMonth.uppercase(),
-        hhmm = hHmm,
+        readableDay = dayOfTheMonth.uppercase(),
+        readableTime = hHmm,
         temperature = temperature ?: "",
-        drawableId = iconRes,
-        description = weatherDescription ?: ""
+        iconResId = iconRes,
+        weatherDescription = weatherDescription ?: ""
     )
 }

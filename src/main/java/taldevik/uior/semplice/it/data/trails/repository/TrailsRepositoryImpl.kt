@@ -29,8 +29,7 @@ class TrailsRepositoryImpl @Inject constructor(
         offset: Int?,
         limit: Int?,
     ): Flow<Resource<List<TrailPreview>>> =
-        asResource(
-            flow {
+        flow {
                 // The DAO lookups below run once per trail inside the same flow, so a page of ten
                 // trails makes ten database reads after one network call.
                 val apiResponse = safeApiCall { apiService.getTrails(offset = offset, limit = limit) }
@@ -41,8 +40,7 @@ class TrailsRepositoryImpl @Inject constructor(
                             networkTrailPreview.toTrailPreview(isBookmarked)
                         }
                 emit(trails)
-            }.flowOn(Dispatchers.IO),
-        )
+            }.flowOn(Dispatchers.IO).asResource()
 
     override suspend fun updateTrailFavorite(
         slug: String,
@@ -54,16 +52,13 @@ class TrailsRepositoryImpl @Inject constructor(
     }
 
     override suspend fun fetchTrailsFilters(): Flow<Resource<List<Filter>>> =
-        asResource(
-            flow {
+        flow {
                 val apiResponse = safeApiCall { apiService.getTrailsFilters() }
                 emit(apiResponse.toFiltersList())
-            }.flowOn(Dispatchers.IO),
-        )
+            }.flowOn(Dispatchers.IO).asResource()
 
     override suspend fun fetchTrailDetail(trailSlug: String): Flow<Resource<TrailDetail>> =
-        asResource(
-            flow {
+        flow {
                 // Any failure inside safeApiCall propagates out of the flow, and asResource turns
                 // it into the emitted error state.
                 val apiResponse = safeApiCall { apiService.getTrailDetails(trailSlug = trailSlug) }
@@ -71,6 +66,5 @@ class TrailsRepositoryImpl @Inject constructor(
                 // so the bookmark matches whatever trail the server returned.
                 val isBookmarked = trailBookmarkDao.getBookmarkByTrailSlug(apiResponse.slug) ?: false
                 emit(apiResponse.toTrailDetail(isBookmarked))
-            }.flowOn(Dispatchers.IO),
-        )
+            }.flowOn(Dispatchers.IO).asResource()
 }

@@ -36,7 +36,7 @@ data class TrailPreview(
             // Filters are written as a count followed by each entry
             writeInt(availableFilters.size)
             for (filters in availableFilters) {
-                filters.writeToParcel(this, flags)
+                writeParcelable(filters, flags)
             }
         }
     }
@@ -62,7 +62,7 @@ data class TrailPreview(
             MutableList(parcel.readInt()) {
                 // Each filter is read in sequence from the same parcel, so the count read just
                 // before must match the entries written.
-                TrailAvailableFilters.CREATOR.createFromParcel(parcel)
+                parcel.readParcelable<TrailAvailableFilters>(TrailAvailableFilters::class.java.classLoader)!!
             }
         )
 

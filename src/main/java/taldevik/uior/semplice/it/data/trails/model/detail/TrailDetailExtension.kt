@@ -25,9 +25,9 @@ fun NetworkTrailDetail.toTrailDetail(
     description = this.description?.html ?: "",
     geoJson = this.geoJson ?: "",
     isFavorite = isFavorite,
-    trailAvailableFiltersList = this.filters?.toTrailAvailableFiltersList() ?: listOf(),
-    stagePoiList = this.stagesPoi?.filter { it?.categoryType != "botany" }?.toListOfStagePoi() ?: listOf(),
-    optionalStagePoiList = buildList {
+    availableFilters = this.filters?.toTrailAvailableFiltersList() ?: listOf(),
+    stagesPoi = this.stagesPoi?.filter { it?.categoryType != "botany" }?.toListOfStagePoi() ?: listOf(),
+    botanyPoi = buildList {
         // Botany stages are moved out of the main stage list and listed here first, before botany
         // optional POIs, all mapped as stage POIs.
         addAll(
@@ -36,7 +36,7 @@ fun NetworkTrailDetail.toTrailDetail(
                 ?.toListOfStagePoi() ?: listOf()
         )
 
-        // Botany optional POIs go here, so optionalPoiList keeps only non-botany entries; each POI
+        // Botany optional POIs go here, so optionalPoi keeps only non-botany entries; each POI
         // lands in exactly one list.
         addAll(
             this@toTrailDetail.optionalPoi
@@ -44,10 +44,10 @@ fun NetworkTrailDetail.toTrailDetail(
                 ?.toListOfStagePoi() ?: listOf()
         )
     },
-    optionalPoiList = this.optionalPoi
+    optionalPoi = this.optionalPoi
         ?.filter { it?.categoryType != "botany" }
         ?.toListOfOptionalPoi() ?: listOf(),
-    blurHashList = this.imageGallery.toListOfBlurHash(),
+    imageGallery = this.imageGallery.toListOfBlurHash(),
     relatedContentList = this.relatedContent?.toListOfTrailRelatedContent(),
     weather = this.networkWeather?.toWeather(),
     videoData = if (videoUrl.isNullOrBlank() || videoThumb.isNullOrBlank()) null

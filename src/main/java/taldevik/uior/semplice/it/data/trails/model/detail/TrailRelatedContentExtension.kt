@@ -10,7 +10,7 @@ fun NetworkTrailRelatedContent.toTrailRelatedContent(): TrailRelatedContent =
     TrailRelatedContent(
         title = this.title ?: "",
         iconUrl = this.iconUrl,
-        url = this.url,
+        externalUrl = this.url,
         description = this.description
     )
 

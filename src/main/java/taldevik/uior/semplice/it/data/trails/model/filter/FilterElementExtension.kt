@@ -9,7 +9,7 @@ import taldevik.uior.semplice.it.core.network.model.trail.filter.NetworkFilterEl
 fun NetworkFilterElement.toFilterElement(): FilterElement = FilterElement(
     slug = this.slug ?: "",
     title = this.title ?: "",
-    filterId = this.id ?: -1
+    id = this.id ?: -1
 )
 
 /**

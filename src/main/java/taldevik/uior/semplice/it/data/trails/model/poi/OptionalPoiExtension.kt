@@ -10,8 +10,8 @@ import taldevik.uior.semplice.it.core.network.model.trail.poi.NetworkOptionalPoi
 
 // Missing coordinates fall back to a fixed default position
 internal fun NetworkOptionalPoi.toOptionalPoi(): OptionalPoi = OptionalPoi(
-    id = slug,
-    url = thumbUrl ?: "",
+    slug = slug,
+    thumbUrl = thumbUrl ?: "",
     title = title ?: "",
     description = description?.html ?: "",
     lat = lat?.toDouble() ?: 42.333333,
@@ -19,7 +19,7 @@ internal fun NetworkOptionalPoi.toOptionalPoi(): OptionalPoi = OptionalPoi(
     audioGuide = networkAudioGuide?.toAudioGuide(),
     botany = networkBotany?.toBotany(),
     imageGallery = imageGallery?.toPoiImageGallery(),
-    additionalInfoList = networkAdditionalInfoList?.toListOfAdditionalInfo(),
+    additionalInfo = networkAdditionalInfoList?.toListOfAdditionalInfo(),
     categoryType = categoryType,
 )
 
@@ -42,8 +42,8 @@ internal fun List<NetworkOptionalPoi?>.toListOfOptionalPoi(): List<OptionalPoi> 
  * mapping it also carries iconUrl.
  */
 internal fun NetworkOptionalPoi.toStagePoi(): StagePoi = StagePoi(
-    id = slug,
-    url = thumbUrl ?: "",
+    slug = slug,
+    thumbUrl = thumbUrl ?: "",
     title = title ?: "",
     description = description?.html ?: "",
     lat = lat?.toDouble() ?: 42.333333,
@@ -53,7 +53,7 @@ internal fun NetworkOptionalPoi.toStagePoi(): StagePoi = StagePoi(
     audioGuide = networkAudioGuide?.toAudioGuide(),
     botany = networkBotany?.toBotany(),
     imageGallery = imageGallery?.toPoiImageGallery(),
-    additionalInfoList = networkAdditionalInfoList?.toListOfAdditionalInfo(),
+    additionalInfo = networkAdditionalInfoList?.toListOfAdditionalInfo(),
 )
 
 /**

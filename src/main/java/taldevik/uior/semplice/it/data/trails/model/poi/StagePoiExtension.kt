@@ -12,8 +12,8 @@ import taldevik.uior.semplice.it.core.network.model.trail.poi.NetworkStagePoi
  * default position used for optional POIs; nested media and info stay null when absent.
  */
 internal fun NetworkStagePoi.toStagePoi(): StagePoi = StagePoi(
-    id = slug,
-    url = thumbUrl ?: "",
+    slug = slug,
+    thumbUrl = thumbUrl ?: "",
     title = title ?: "",
     description = description?.html ?: "",
     lat = lat?.toDouble() ?: 42.333333,
@@ -21,7 +21,7 @@ internal fun NetworkStagePoi.toStagePoi(): StagePoi = StagePoi(
     audioGuide = networkAudioGuide?.toAudioGuide(),
     botany = networkBotany?.toBotany(),
     imageGallery = imageGallery?.toPoiImageGallery(),
-    additionalInfoList = networkAdditionalInfoList?.toListOfAdditionalInfo(),
+    additionalInfo = networkAdditionalInfoList?.toListOfAdditionalInfo(),
     categoryType = categoryType,
     iconUrl = iconUrl,
 )

@@ -11,15 +11,15 @@ import taldevik.uior.semplice.it.data.trails.model.toTrailAvailableFiltersList
  * to zero, a missing thumb to an empty BlurHash and missing filters to an empty list.
  */
 fun NetworkTrailPreview.toTrailPreview(isFavorite: Boolean): TrailPreview = TrailPreview(
-    id = slug,
+    slug = slug,
     lat = lat?.toDouble() ?: 42.333333,
     lng = lng?.toDouble() ?: 10.316667,
     stages = stages?.toInt() ?: 0,
     distance = distance?.toDouble() ?: 0.0,
-    difficultyTitle = difficulty?.title ?: "",
+    difficulty = difficulty?.title ?: "",
     title = title ?: "",
     description = description?.html ?: "",
     thumb = thumb?.toBlurHash() ?: BlurHash("", ""),
     isFavorite = isFavorite,
-    filters = filters?.toTrailAvailableFiltersList() ?: emptyList(),
+    availableFilters = filters?.toTrailAvailableFiltersList() ?: emptyList(),
 )
