@@ -1,12 +1,11 @@
 package taldevik.uior.semplice.it
 
-import android.app.Application
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class UiorApp : Application() {
+class UiorApp : Hilt_UiorApp() {
 
     override fun onCreate() {
         super.onCreate()

@@ -8,6 +8,7 @@ import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -31,6 +32,7 @@ public final class MapViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MapViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MapViewModel vm);
   }
 
@@ -43,6 +45,7 @@ public final class MapViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MapViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -20,7 +20,7 @@ import taldevik.uior.semplice.it.presentation.onboarding.databinding.FragmentOnb
  * continue only when the permission check passes.
  */
 @AndroidEntryPoint
-class OnboardingFragment : UiorFragment() {
+class OnboardingFragment : Hilt_OnboardingFragment() {
     @Inject
     lateinit var uiorPref: SharedPreferences
 

@@ -18,7 +18,7 @@ import taldevik.uior.semplice.it.presentation.trails.databinding.FragmentTrailsP
 
 @AndroidEntryPoint
 class TrailsPreviewFragment :
-    UiorFragment(), TrailsPreviewNavigateListener {
+    Hilt_TrailsPreviewFragment(), TrailsPreviewNavigateListener {
 
     private lateinit var binding: FragmentTrailsPreviewBinding
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -27,6 +28,7 @@ public final class TrailsMapViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TrailsMapViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TrailsMapViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class TrailsMapViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TrailsMapViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
