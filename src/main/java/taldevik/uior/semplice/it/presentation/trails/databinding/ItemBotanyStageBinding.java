@@ -1,0 +1,62 @@
+package taldevik.uior.semplice.it.presentation.trails.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import taldevik.uior.semplice.it.presentation.trails.R;
+
+/**
+ * Binding for the item_botany_stage layout; each field is one view of it, fixed after construction.
+ */
+public abstract class ItemBotanyStageBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialTextView botanyStageTitle;
+
+  protected ItemBotanyStageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialTextView botanyStageTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.botanyStageTitle = botanyStageTitle;
+  }
+
+  @NonNull
+  public static ItemBotanyStageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemBotanyStageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemBotanyStageBinding>inflateInternal(inflater, R.layout.item_botany_stage, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemBotanyStageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemBotanyStageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemBotanyStageBinding>inflateInternal(inflater, R.layout.item_botany_stage, null, false, component);
+  }
+
+  public static ItemBotanyStageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemBotanyStageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemBotanyStageBinding)bind(component, view, R.layout.item_botany_stage);
+  }
+}
