@@ -124,26 +124,26 @@ class UiorMapLayoutLayout @JvmOverloads constructor(
                 R.styleable.UiorMapLayout_uiorMapButtonsZoomStep,
                 0.2f
             )
-            binding.mapButtonsOverlay.setZoomStep(zoomStep)
+            binding.mapButtonsOverlay.zoomStep = zoomStep.toDouble()
 
             val visibilityMode = typedArray.getInt(
                 R.styleable.UiorMapLayout_uiorMapButtonsVisibilityMode, 0
             )
             // The attribute's integer is used directly as an enum index, so the XML values must
             // match the declaration order of VisibilityMode.
-            binding.mapButtonsOverlay.setVisibilityMode(VisibilityMode.entries[visibilityMode])
+            binding.mapButtonsOverlay.visibilityMode = VisibilityMode.entries[visibilityMode]
 
             val fadeOutDelay = typedArray.getInt(
                 R.styleable.UiorMapLayout_uiorMapButtonsFadeOutDelay, 3000
             )
-            binding.mapButtonsOverlay.setFadeOutDelay(fadeOutDelay)
+            binding.mapButtonsOverlay.fadeOutDelay = fadeOutDelay.toLong()
 
             val isFollowUserLocationEnabled = typedArray.getBoolean(
                 R.styleable.UiorMapLayout_isFollowUserLocationEnabled, true
             )
             binding.map.canTrackUserPosition = isFollowUserLocationEnabled
             // The follow button mirrors the map flag and must be set after that flag.
-            binding.mapButtonsOverlay.setFollowUserButtonEnabled(binding.map.canTrackUserPosition)
+            binding.mapButtonsOverlay.isFollowUserButtonEnabled = binding.map.canTrackUserPosition
 
             // Despite the name, getDimensionPixelSize already returns pixels.
             val rightMarginDp = typedArray.getDimensionPixelSize(
@@ -166,7 +166,7 @@ class UiorMapLayoutLayout @JvmOverloads constructor(
         uiorMapView = binding.map
         uiorMapButtonsOverlay = binding.mapButtonsOverlay
 
-        uiorMapView.setUiorMapViewLayoutListener(this)
+        uiorMapView.uiorMapViewLayoutListener = this
         uiorMapView.setUiorButtonsOverlay(binding.mapButtonsOverlay)
 
         // In edit mode the string is not looked up, so the description can stay null there.
@@ -176,7 +176,7 @@ class UiorMapLayoutLayout @JvmOverloads constructor(
 
         // This check runs once at construction. If TalkBack is enabled later, the map is never
         // marked ready and accessible buttons are never created.
-        if (isTalkBackEnabled()) {
+        if (isTalkBackEnabled) {
             (Toast.makeText(context, mapContentDescriptor, Toast.LENGTH_SHORT)).show()
             // Marker positions are only valid after the map has been laid out. The extra 2 seconds
             // defers the first update further.
@@ -197,14 +197,14 @@ class UiorMapLayoutLayout @JvmOverloads constructor(
      *
      * @return Boolean that states if TalkBack is active.
      */
-    fun isTalkBackEnabled(): Boolean {
+    val isTalkBackEnabled: Boolean get() {
         // Touch exploration is required as well, so accessibility services that do not explore by
         // touch do not count.
         return accessibilityManager.isEnabled && accessibilityManager.isTouchExplorationEnabled
     }
 
     override fun onUiorMapLayout() {
-        if (isTalkBackEnabled()) {
+        if (isTalkBackEnabled) {
             if (!mapIsReady) return
             updateAccessibleMarkers()
         }

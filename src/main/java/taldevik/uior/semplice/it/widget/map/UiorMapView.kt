@@ -67,25 +67,23 @@ class UiorMapView : MapView {
          * The DEFAULT_START_LONG value goes in as the longitude of the start center in
          * setUpDefault.
          */
-        const val DEFAULT_START_LONG: Double = 41.890301
+        const val DEFAULT_START_LONG: Double = 12.492253
 
         /**
          * The DEFAULT_START_LAT value goes in as the latitude of the start center in setUpDefault.
          */
-        const val DEFAULT_START_LAT: Double = 12.492253
+        const val DEFAULT_START_LAT: Double = 41.890301
     }
 
     /**
-     * Read when a buttons overlay is attached, so setUpDefault should run before
-     * setUiorButtonsOverlay.
+     * Read when a buttons overlay is attached; setUpDefault updates an attached overlay.
      */
     var canTrackUserPosition: Boolean = false
 
     private var uiorMapButtonsOverlay: UiorMapButtonsOverlay? = null
 
     /**
-     * The overlay only gets the tracking flag as it stands now; later changes to
-     * canTrackUserPosition are not passed on.
+     * The overlay gets the tracking flag as it stands now; setUpDefault passes on its own flag.
      */
     fun setUiorButtonsOverlay(uiorMapButtonsOverlay: UiorMapButtonsOverlay) {
         this.uiorMapButtonsOverlay = uiorMapButtonsOverlay
@@ -106,6 +104,7 @@ class UiorMapView : MapView {
         // in the process.
         Configuration.getInstance().userAgentValue = applicationUserAgent
         canTrackUserPosition = canTrackUseUserPosition
+        uiorMapButtonsOverlay?.enableUserLocation(canTrackUserPosition)
         setTileSource(TileSourceFactory.DEFAULT_TILE_SOURCE)
         setMultiTouchControls(true)
         controller.setCenter(GeoPoint(DEFAULT_START_LAT, DEFAULT_START_LONG))
@@ -127,9 +126,9 @@ class UiorMapView : MapView {
 
         copyrightOverlay.setAlignBottom(true)
         copyrightOverlay.setAlignRight(false)
-        // The bottom offset is the first argument and the left offset the second; each adds the
-        // caller's pixels to the dp base.
-        copyrightOverlay.setOffset(pxToBottom + copyRightBottomOffsetPx, pxToTheLeft + copyRightLeftOffsetPx)
+        // setOffset takes x (the left offset) then y (the bottom offset); each adds the caller's
+        // pixels to the dp base.
+        copyrightOverlay.setOffset(pxToTheLeft + copyRightLeftOffsetPx, pxToBottom + copyRightBottomOffsetPx)
 
         this.overlays.add(copyrightOverlay)
         controller.setZoom(defaultZoomLevel)
@@ -167,7 +166,7 @@ class UiorMapView : MapView {
                 userLocationOverlay?.setDirectionIcon(it)
                 userLocationOverlay?.setDirectionAnchor(0.5f, 0.5f)
             }
-            userLocationOverlay?.drawAccuracyEnabled = true
+            userLocationOverlay?.isDrawAccuracyEnabled = true
             this.overlays.add(userLocationOverlay)
         }
     }

@@ -5,7 +5,7 @@ import taldevik.uior.semplice.it.widget.map.UiorMapView
 class UiorMarkerManager(private val uiorMapView: UiorMapView) {
     internal var uiorMarkers: MutableList<UiorMarker> = mutableListOf()
 
-    public fun getMarkerList(): List<UiorMarker> {
+    public val markerList: List<UiorMarker> get() {
         return uiorMarkers
     }
 

@@ -17,7 +17,7 @@ internal class PoiCategoriesCollector(private val model: TrailsMapViewModel) : F
             is Resource.Success -> value.data?.let { data ->
                 // First parameter keeps its default; only the second one is passed
                 Resource.Success(data.toListOfCategoryPoi(
-                    excludedCategories = listOf("monumenti")
+                    categoriesToIgnore = listOf("monumenti")
                 ))
             } ?: Resource.Error(value.throwable)
         }

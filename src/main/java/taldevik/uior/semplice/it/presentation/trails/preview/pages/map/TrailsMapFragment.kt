@@ -36,7 +36,7 @@ class TrailsMapFragment : UiorFragment(), UiorMarkerClickListener {
 	 * Scoped to the parent fragment, so sibling pages of the preview share this view model and its
 	 * fetched data.
 	 */
-	private val viewModel: TrailsMapViewModel by viewModels { requireParentFragment() }
+	private val viewModel: TrailsMapViewModel by viewModels(ownerProducer = { requireParentFragment() })
 	private lateinit var navigationListener: TrailsPreviewNavigateListener
 	
 	
@@ -121,17 +121,18 @@ class TrailsMapFragment : UiorFragment(), UiorMarkerClickListener {
 		val marginBottom = dpToPx(requireContext(), 10f)
 		setOnApplyWindowInsetsListener(
 			uiorMapButtonsOverlay,
-			marginHorizontal = marginHorizontal,
-			marginBottom = marginBottom,
+			extraLeftPx = marginHorizontal,
+			extraRightPx = marginHorizontal,
+			extraBottomPx = marginBottom,
 		)
 		// The map's own setup is offset by the bottom and left system bar insets.
 		getSystemBarsInsets(binding.root) { systemBars ->
 			mapView.setUpDefault(
 				defaultZoomLevel,
 				checkPermission(mLocationPermissions),
-				systemBars.bottom,
 				systemBars.left,
-				osmUserAgent = requireContext().applicationContext.packageName,
+				systemBars.bottom,
+				applicationUserAgent = requireContext().applicationContext.packageName,
 			)
 		}
 	}
@@ -179,7 +180,7 @@ class TrailsMapFragment : UiorFragment(), UiorMarkerClickListener {
 								}
 							}
 						})
-						newMarker.alwaysSelectedOnMultipleClick = false
+						newMarker.isAlwaysSelectedOnMultipleClick = false
 						newMarker.notSelectedIcon = drawableIcon
 						newMarker.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_CENTER)
 					}
