@@ -134,16 +134,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static class InnerBrLookup {
         /**
-         * This table holds 0 to 3 only and does not follow BR: for example, id 2 gives
-         * "poiAdapter" here, while BR has it as botanyStagesAdapter.
+         * Keys are the BR ids of the variables this module's layouts declare.
          */
         static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
         static {
             sKeys.put(0, "_all");
             sKeys.put(1, "adapter");
-            sKeys.put(2, "poiAdapter");
-            sKeys.put(3, "poiDetailAdapter");
+            sKeys.put(4, "poiAdapter");
+            sKeys.put(5, "poiDetailAdapter");
         }
     }
 

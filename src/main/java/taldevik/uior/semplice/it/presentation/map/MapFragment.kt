@@ -336,7 +336,7 @@ class MapFragment : Hilt_MapFragment(),
 
         viewModel.mapCategoryPoiFlow.collectWithResource(
             this,
-            onRetryClicked = viewModel::fetchPoiCategories
+            retryFunction = viewModel::fetchPoiCategories
         ) { categoriesList ->
             // handle category markers
             for (categoryPoi in categoriesList) {
@@ -376,9 +376,9 @@ class MapFragment : Hilt_MapFragment(),
                     if (imageDrawable != null) {
 
                         val uiorMarker = UiorMarker(
-                            mapView = mapView,
+                            uiorMapView = mapView,
                             uiorMarkerSlug = categoryPoi.slug,
-                            position = GeoPoint(
+                            uiorMarkerPosition = GeoPoint(
                                 categoryPoi.lat.toGeoLat(),
                                 categoryPoi.lng.toGeoLng()
                             )
@@ -393,7 +393,7 @@ class MapFragment : Hilt_MapFragment(),
                         } else {
                             categoryPoi.title
                         }
-                        uiorMarker.setContentDescription(markerDescription)
+                        uiorMarker.contentDescription = markerDescription
 
                         uiorMarker.setOnUiorMarkerClickListener(object : UiorMarkerClickListener {
                             override fun onUiorMarkerClicked(uiorMarker: UiorMarker) {
@@ -423,10 +423,10 @@ class MapFragment : Hilt_MapFragment(),
                             }
                         }, false)
 
-                        uiorMarker.setAlwaysSelectedOnMultipleClick(false)
+                        uiorMarker.isAlwaysSelectedOnMultipleClick = false
 
                         //Set Default icon
-                        uiorMarker.setNotSelectedIcon(imageDrawable)
+                        uiorMarker.notSelectedIcon = imageDrawable
 
                         uiorMarker.setAnchor(.5f, .5f)
                     }
@@ -526,14 +526,11 @@ class MapFragment : Hilt_MapFragment(),
      */
     private fun addPolyLineToMap(mapTrailData: MapTrailData) {
         viewModel.getGeoJsonDataFromUrl(mapTrailData.geoJson)
-        // Markers are added both on the success callback and at the end of the data block; this
-        // order means the polyline overlay is added before the markers drawn above it.
+        // Markers are added at the end of the data block, so the polyline overlay is added before
+        // the markers drawn above it.
         viewModel.geoJsonData.collectWithResource(
             this,
             onLoading = {
-            },
-            onSuccess = {
-                addMarkersToMap(mapTrailData.poi, mapTrailData.optionalPoi, mapTrailData.botanyPoi)
             }
         ) { data ->
             val points = data.getMultiLineStringPointList()
@@ -603,15 +600,15 @@ class MapFragment : Hilt_MapFragment(),
                 )
 
                 val uiorMarker = UiorMarker(
-                    mapView = mapView,
+                    uiorMapView = mapView,
                     uiorMarkerSlug = poi.slug,
-                    position = GeoPoint(
+                    uiorMarkerPosition = GeoPoint(
                         poi.lat.toGeoLat(),
                         poi.lng.toGeoLng()
                     )
                 )
-                uiorMarker.setContentDescription("$markerNumber - ${poi.title}")
-                uiorMarker.setAlwaysSelectedOnMultipleClick(false)
+                uiorMarker.contentDescription = "$markerNumber - ${poi.title}"
+                uiorMarker.isAlwaysSelectedOnMultipleClick = false
 
                 // Stage markers route clicks to this fragment with true, unlike optional, botany
                 // and category markers which pass false with their own listeners.
@@ -619,8 +616,8 @@ class MapFragment : Hilt_MapFragment(),
                     this@MapFragment, true
                 )
 
-                uiorMarker.setNotSelectedIcon(notSelectedMarkerIcon)
-                uiorMarker.setSelectMarkerIcon(selectedMarkerIcon)
+                uiorMarker.notSelectedIcon = notSelectedMarkerIcon
+                uiorMarker.selectMarkerIcon = selectedMarkerIcon
 
                 uiorMarker.setAnchor(.5f, .5f)
             }
@@ -629,7 +626,7 @@ class MapFragment : Hilt_MapFragment(),
             for ((index, poi) in markerOptionalPoiList.withIndex()) {
                 // Optional markers are lettered from index + 1, so the first optional poi gets
                 // numberToLetter(1).
-                val markerLetter = (index + 1).numberToLetter()
+                val markerLetter = numberToLetter(index + 1)
 
                 //Create unselected marker icon
                 val notSelectedMarkerIcon = createCircleMarkerDrawable(
@@ -656,15 +653,15 @@ class MapFragment : Hilt_MapFragment(),
                 )
 
                 val uiorMarker = UiorMarker(
-                    mapView = mapView,
+                    uiorMapView = mapView,
                     uiorMarkerSlug = poi.slug,
-                    position = GeoPoint(
+                    uiorMarkerPosition = GeoPoint(
                         poi.lat.toGeoLat(),
                         poi.lng.toGeoLng()
                     )
                 )
-                uiorMarker.setContentDescription("$markerLetter - ${poi.title}")
-                uiorMarker.setAlwaysSelectedOnMultipleClick(false)
+                uiorMarker.contentDescription = "$markerLetter - ${poi.title}"
+                uiorMarker.isAlwaysSelectedOnMultipleClick = false
 
                 uiorMarker.setOnUiorMarkerClickListener(object : UiorMarkerClickListener {
                     override fun onUiorMarkerClicked(uiorMarker: UiorMarker) {
@@ -676,8 +673,8 @@ class MapFragment : Hilt_MapFragment(),
                     }
                 }, false)
 
-                uiorMarker.setNotSelectedIcon(notSelectedMarkerIcon)
-                uiorMarker.setSelectMarkerIcon(selectedMarkerIcon)
+                uiorMarker.notSelectedIcon = notSelectedMarkerIcon
+                uiorMarker.selectMarkerIcon = selectedMarkerIcon
 
                 uiorMarker.setAnchor(.5f, .5f)
             }
@@ -697,14 +694,14 @@ class MapFragment : Hilt_MapFragment(),
                 }
 
                 val uiorMarker = UiorMarker(
-                    mapView = mapView,
+                    uiorMapView = mapView,
                     uiorMarkerSlug = botanyPoi.slug,
-                    position = GeoPoint(
+                    uiorMarkerPosition = GeoPoint(
                         botanyPoi.lat.toGeoLat(),
                         botanyPoi.lng.toGeoLng()
                     )
                 )
-                uiorMarker.setContentDescription(botanyPoi.title)
+                uiorMarker.contentDescription = botanyPoi.title
 
                 uiorMarker.setOnUiorMarkerClickListener(object : UiorMarkerClickListener {
                     override fun onUiorMarkerClicked(uiorMarker: UiorMarker) {
@@ -716,9 +713,9 @@ class MapFragment : Hilt_MapFragment(),
                     }
                 }, false)
 
-                uiorMarker.setAlwaysSelectedOnMultipleClick(false)
+                uiorMarker.isAlwaysSelectedOnMultipleClick = false
 
-                uiorMarker.setNotSelectedIcon(icon)
+                uiorMarker.notSelectedIcon = icon
 
                 uiorMarker.setAnchor(.5f, .5f)
             }

@@ -61,7 +61,7 @@ class MapViewModel @Inject constructor(
                     is Resource.Success -> it.data?.let { poiCategoriesList ->
                         Resource.Success(
                             data = poiCategoriesList.toListOfCategoryPoi(
-                                filterNames = listOf("botany")
+                                categoriesToIgnore = listOf("botany")
                             )
                         )
                     } ?: Resource.Error(throwable = it.throwable)

@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.Parcelable
 import android.text.Html
 import android.util.Log
 import android.view.LayoutInflater
@@ -64,7 +65,7 @@ class PoiDetailDialogFragment : BottomSheetDialogFragment(), ImageGalleryListene
                 if (Build.VERSION.SDK_INT > 33) {
                     it.getParcelable(POI_DETAILS, DialogPoiData::class.java)
                 } else {
-                    (it.getParcelable(POI_DETAILS) as? DialogPoiData)
+                    (it.getParcelable<Parcelable>(POI_DETAILS) as? DialogPoiData)
                 }
             }
         // Without arguments the dialog dismisses itself. Later code uses poiDetails freely, so an
@@ -159,8 +160,8 @@ class PoiDetailDialogFragment : BottomSheetDialogFragment(), ImageGalleryListene
         binding.poiDescription.contentDescription =
             HtmlCompat.fromHtml(poiDetails.description, HtmlCompat.FROM_HTML_MODE_COMPACT)
         binding.poiDescription.setResizableText(
-            htmlText = poiDetails.description,
-            descriptionMaxLines = 7,
+            fullText = poiDetails.description,
+            maxLines = 7,
         )
     }
 
@@ -175,8 +176,8 @@ class PoiDetailDialogFragment : BottomSheetDialogFragment(), ImageGalleryListene
             hasGallery -> {
                 binding.poiImageGalleryContainer.visibility = View.VISIBLE
                 ImageGalleryPreviewPresenter(
-                    view = binding.detailsImageGalleryPreview,
-                    items = poiDetails.imageGallery?.items ?: emptyList(),
+                    binding = binding.detailsImageGalleryPreview,
+                    galleryItems = poiDetails.imageGallery?.items ?: emptyList(),
                     listener = this,
                 )
                 val note = poiDetails.imageGallery?.note
@@ -192,8 +193,8 @@ class PoiDetailDialogFragment : BottomSheetDialogFragment(), ImageGalleryListene
                 binding.poiImageGalleryContainer.visibility = View.VISIBLE
                 binding.poiImageNoteContainer.visibility = View.GONE
                 ImageGalleryPreviewPresenter(
-                    view = binding.detailsImageGalleryPreview,
-                    items = listOf(
+                    binding = binding.detailsImageGalleryPreview,
+                    galleryItems = listOf(
                         // Legacy BlurHash is not provided, fallback to fixed value
                         BlurHash(imageUrl = poiDetails.thumbUrl, blurHash = "0000000"),
                     ),
@@ -256,9 +257,9 @@ class PoiDetailDialogFragment : BottomSheetDialogFragment(), ImageGalleryListene
             if (botanyCluster.items.isNotEmpty()) {
                 binding.botanyPreviewContainer.visibility = View.VISIBLE
                 BotanyGalleryPreviewPresenter(
-                    view = binding.botanyImagePreviewLayout,
+                    binding = binding.botanyImagePreviewLayout,
                     // Previous calls ensure that items collection is not null here
-                    items =
+                    galleryItems =
                     poiDetails
                         .botany
                         ?.items
@@ -289,8 +290,8 @@ class PoiDetailDialogFragment : BottomSheetDialogFragment(), ImageGalleryListene
         if (!additionalInfo.isNullOrEmpty()) {
             binding.setAdapter(
                 InsightsAdapter(
-                    infoList = additionalInfo,
-                    poiDetailsClickListener = poiDetailsClickListener,
+                    items = additionalInfo,
+                    listener = poiDetailsClickListener,
                 ),
             )
         }

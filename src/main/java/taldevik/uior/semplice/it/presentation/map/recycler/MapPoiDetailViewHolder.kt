@@ -58,7 +58,7 @@ class MapPoiDetailViewHolder(
                         // screen density.
                         transformations(
                             RoundedCornersTransformation(
-                                image.dpToPx(8f)
+                                image.dpToPx(8f).toFloat()
                             )
                         )
                     }
