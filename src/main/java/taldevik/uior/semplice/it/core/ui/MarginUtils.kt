@@ -35,6 +35,10 @@ fun View.dpToPx(dp: Float): Int {
     return this.context.dpToPx(dp)
 }
 
+@JvmName("dpToPxOfView") fun dpToPx(view: View, dp: Float): Int = view.dpToPx(dp)
+
+@JvmName("dpToPxOfContext") fun dpToPx(context: Context, dp: Float): Int = context.dpToPx(dp)
+
 /**
  * The pixel value is truncated toward zero, so 1.5 dp at density 1.0 gives 1 px, not 2.
  */
@@ -60,3 +64,5 @@ fun View.adjustLayoutWidthForTablet(maxWidth : Int = 450) {
     // Reassigning the params makes the view request a new layout so the new width takes effect.
     this.layoutParams = layoutParams
 }
+
+fun adjustLayoutWidthForTablet(view: View) = view.adjustLayoutWidthForTablet()

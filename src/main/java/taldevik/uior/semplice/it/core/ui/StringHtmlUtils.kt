@@ -7,7 +7,6 @@ fun String.adjustBackendHTML(): String {
     // Forces a line break after each heading when the HTML is rendered in compact mode.
     return this.replace("</h1>", "</h1><br>")
         .replace("</h2>", "</h2><br>")
-        .replace("</h2>", "</h2><br>")
         .replace("</h3>", "</h3><br>")
         .replace("</h4>", "</h4><br>")
         .replace("</h5>", "</h5><br>")

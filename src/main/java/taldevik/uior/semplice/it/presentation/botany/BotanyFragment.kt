@@ -18,6 +18,7 @@ import taldevik.uior.semplice.it.presentation.botany.databinding.FragmentBotanyB
  */
 class BotanyFragment : UiorFragment(), ZoomGestureListener {
     private lateinit var binding: FragmentBotanyBinding
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -66,7 +67,7 @@ class BotanyFragment : UiorFragment(), ZoomGestureListener {
     override fun onDestroy() {
         super.onDestroy()
 
-        binding.imageViewPager.unregisterOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {})
+        pageChangeCallback?.let { binding.imageViewPager.unregisterOnPageChangeCallback(it) }
     }
 
     /**
@@ -104,7 +105,7 @@ class BotanyFragment : UiorFragment(), ZoomGestureListener {
                     binding.previousButton.visibility =
                         if (position == 0) View.GONE else View.VISIBLE
                 }
-            })
+            }.also { pageChangeCallback = it })
 
             binding.nextButton.setOnClickListener {
                 val currentItem = binding.imageViewPager.currentItem + 1

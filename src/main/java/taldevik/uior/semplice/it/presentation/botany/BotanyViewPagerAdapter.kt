@@ -33,7 +33,7 @@ class BotanyViewPagerAdapter(
                 // An empty description hides the text view, but the text is still set from it.
                 plantDescription.visibility = if (item.description != "") View.VISIBLE else View.GONE
                 plantDescription.text = Html.fromHtml(
-                    adjustBackendHTML(item.description),
+                    item.description.adjustBackendHTML(),
                     Html.FROM_HTML_MODE_COMPACT
                 )
                 // An empty URL hides the image view and skips the load request entirely.

@@ -21,6 +21,7 @@ class GalleryFragment : Hilt_GalleryFragment(), ZoomGestureListener {
     // region Bindings
     private lateinit var binding: FragmentGalleryBinding
     // endregion
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -69,9 +70,7 @@ class GalleryFragment : Hilt_GalleryFragment(), ZoomGestureListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.imageViewPager.unregisterOnPageChangeCallback(
-            object : ViewPager2.OnPageChangeCallback() {}
-        )
+        pageChangeCallback?.let { binding.imageViewPager.unregisterOnPageChangeCallback(it) }
     }
 
     /**
@@ -121,7 +120,7 @@ class GalleryFragment : Hilt_GalleryFragment(), ZoomGestureListener {
                 binding.previousContainer.visibility =
                     if (position == 0) View.GONE else View.VISIBLE
             }
-        })
+        }.also { pageChangeCallback = it })
 
         binding.nextButton.setOnClickListener {
             val nextIndex = binding.imageViewPager.currentItem + 1

@@ -57,7 +57,7 @@ class ImageViewPagerAdapter(
                 transformations(RoundedCornersTransformation(binding.root.dpToPx(8f).toFloat()))
             }
             // Set on every bind because holders are recycled across pages.
-            binding.zoomableImageView.setZoomGestureListener(zoomGestureListener)
+            binding.zoomableImageView.zoomGestureListener = zoomGestureListener
         }
     }
 }

@@ -294,7 +294,7 @@ class MapFragment : Hilt_MapFragment(),
         updateMapButtonsOverlayMargins()
 
         // Calculate Map insets and start Map
-        binding.root.getSystemBarsInsets { systemBarsInsets ->
+        getSystemBarsInsets(binding.root) { systemBarsInsets ->
             val isPermissionGranted = checkPermission(list)
             mapView.setUpDefault(
                 zoomLevel = defaultZoomLevel,
@@ -336,7 +336,7 @@ class MapFragment : Hilt_MapFragment(),
 
         viewModel.mapCategoryPoiFlow.collectWithResource(
             this,
-            onRetryClicked = viewModel::fetchPoiCategories
+            retryFunction = viewModel::fetchPoiCategories
         ) { categoriesList ->
             // handle category markers
             for (categoryPoi in categoriesList) {

@@ -209,7 +209,7 @@ abstract class UiorActivity : AppCompatActivity(), ResourceInterface {
             title,
             description,
             buttonLabel,
-            onButtonClick = retryClick,
+            onPositiveButtonClick = retryClick,
             showDelete = true,
         )
         dialog.show(supportFragmentManager, "errorDialog")

@@ -113,10 +113,10 @@ class BotanyGalleryPreviewPresenter(
                 error(placeHolder)
                 transformations(
                     RoundedCornersTransformation(
-                        topLeft = imageView.dpToPx(topLeftRoundCorner),
-                        topRight = imageView.dpToPx(topRightRoundCorner),
-                        bottomLeft = imageView.dpToPx(bottomLeftRoundCorner),
-                        bottomRight = imageView.dpToPx(bottomRightRoundCorner),
+                        topLeft = imageView.dpToPx(topLeftRoundCorner).toFloat(),
+                        topRight = imageView.dpToPx(topRightRoundCorner).toFloat(),
+                        bottomLeft = imageView.dpToPx(bottomLeftRoundCorner).toFloat(),
+                        bottomRight = imageView.dpToPx(bottomRightRoundCorner).toFloat(),
                     ),
                 )
             }.build()

@@ -61,7 +61,7 @@ class ImageGalleryPreviewPresenter(
      * top-right and index 2 bottom-right.
      */
     private fun getRoundCorners(index: Int, imagesSize: Int): RoundedCornersTransformation {
-        val radius = binding.root.dpToPx(8f)
+        val radius = binding.root.dpToPx(8f).toFloat()
 
         return when (index) {
             0 -> if (imagesSize == 1) {

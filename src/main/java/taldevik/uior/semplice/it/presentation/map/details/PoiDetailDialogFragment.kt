@@ -159,8 +159,8 @@ class PoiDetailDialogFragment : BottomSheetDialogFragment(), ImageGalleryListene
         binding.poiDescription.contentDescription =
             HtmlCompat.fromHtml(poiDetails.description, HtmlCompat.FROM_HTML_MODE_COMPACT)
         binding.poiDescription.setResizableText(
-            htmlText = poiDetails.description,
-            descriptionMaxLines = 7,
+            fullText = poiDetails.description,
+            maxLines = 7,
         )
     }
 
@@ -175,8 +175,8 @@ class PoiDetailDialogFragment : BottomSheetDialogFragment(), ImageGalleryListene
             hasGallery -> {
                 binding.poiImageGalleryContainer.visibility = View.VISIBLE
                 ImageGalleryPreviewPresenter(
-                    view = binding.detailsImageGalleryPreview,
-                    items = poiDetails.imageGallery?.items ?: emptyList(),
+                    binding = binding.detailsImageGalleryPreview,
+                    galleryItems = poiDetails.imageGallery?.items ?: emptyList(),
                     listener = this,
                 )
                 val note = poiDetails.imageGallery?.note
@@ -192,8 +192,8 @@ class PoiDetailDialogFragment : BottomSheetDialogFragment(), ImageGalleryListene
                 binding.poiImageGalleryContainer.visibility = View.VISIBLE
                 binding.poiImageNoteContainer.visibility = View.GONE
                 ImageGalleryPreviewPresenter(
-                    view = binding.detailsImageGalleryPreview,
-                    items = listOf(
+                    binding = binding.detailsImageGalleryPreview,
+                    galleryItems = listOf(
                         // Legacy BlurHash is not provided, fallback to fixed value
                         BlurHash(imageUrl = poiDetails.thumbUrl, blurHash = "0000000"),
                     ),
@@ -256,9 +256,9 @@ class PoiDetailDialogFragment : BottomSheetDialogFragment(), ImageGalleryListene
             if (botanyCluster.items.isNotEmpty()) {
                 binding.botanyPreviewContainer.visibility = View.VISIBLE
                 BotanyGalleryPreviewPresenter(
-                    view = binding.botanyImagePreviewLayout,
+                    binding = binding.botanyImagePreviewLayout,
                     // Previous calls ensure that items collection is not null here
-                    items =
+                    galleryItems =
                     poiDetails
                         .botany
                         ?.items

@@ -59,11 +59,11 @@ class TrailsDetailFragment : Hilt_TrailsDetailFragment() {
             // isFirstRequest is true only here and false on the retries made after network errors.
             viewModel.fetchTrailDetail(trailSlug = trailSlug, isFirstRequest = true)
             viewModel.trailDetail.collectWithResource(
-                fragment = this,
-                onNetworkError = {
+                resourceInterface = this,
+                retryFunction = {
                     viewModel.fetchTrailDetail(trailSlug, isFirstRequest = false)
                 },
-                onNetworkLoading = ::customNetworkLoading,
+                onLoading = ::customNetworkLoading,
             ) { trailDetail ->
                 setHeaderDetail(trailDetail)
                 // The tab titles below are indexed by position, so their order must match the page

@@ -131,7 +131,7 @@ class TrailsListFragment :
 		}
 		// On error the trails are fetched again through the ViewModel.
 		viewModel.trailsFlow.collectWithResource(
-			fragment = this,
+			resourceInterface = this,
 			onError = viewModel::fetchTrails,
 		) { trailsList ->
 			if (trailsList.isEmpty() && viewModel.isFilteringEnabled()) {
@@ -180,8 +180,8 @@ class TrailsListFragment :
 
 	private fun setUpFilterBar() {
 		viewModel.filtersFlow.collectWithResource(
-			fragment = this,
-			minActiveState = Lifecycle.State.CREATED,
+			resourceInterface = this,
+			lifecycleState = Lifecycle.State.CREATED,
 			onError = viewModel::fetchTrailsFilter
 		) { list ->
 			FilterDialogFragment
