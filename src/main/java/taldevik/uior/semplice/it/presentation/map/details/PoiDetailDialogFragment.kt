@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.Parcelable
 import android.text.Html
 import android.util.Log
 import android.view.LayoutInflater
@@ -64,7 +65,7 @@ class PoiDetailDialogFragment : BottomSheetDialogFragment(), ImageGalleryListene
                 if (Build.VERSION.SDK_INT > 33) {
                     it.getParcelable(POI_DETAILS, DialogPoiData::class.java)
                 } else {
-                    (it.getParcelable(POI_DETAILS) as? DialogPoiData)
+                    (it.getParcelable<Parcelable>(POI_DETAILS) as? DialogPoiData)
                 }
             }
         // Without arguments the dialog dismisses itself. Later code uses poiDetails freely, so an
@@ -289,8 +290,8 @@ class PoiDetailDialogFragment : BottomSheetDialogFragment(), ImageGalleryListene
         if (!additionalInfo.isNullOrEmpty()) {
             binding.setAdapter(
                 InsightsAdapter(
-                    infoList = additionalInfo,
-                    poiDetailsClickListener = poiDetailsClickListener,
+                    items = additionalInfo,
+                    listener = poiDetailsClickListener,
                 ),
             )
         }
