@@ -312,18 +312,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Id-to-name table for BR constants; its five entries skip poiDetailAdapter and give id 4 the
-   * name stagesAdapter, whereas BR has stagesAdapter at 6.
+   * Id-to-name table for BR constants.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(5);
+    static final SparseArray<String> sKeys = new SparseArray<String>(7);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "adapter");
       sKeys.put(2, "botanyStagesAdapter");
       sKeys.put(3, "optionalStagesAdapter");
-      sKeys.put(4, "stagesAdapter");
+      sKeys.put(4, "poiAdapter");
+      sKeys.put(5, "poiDetailAdapter");
+      sKeys.put(6, "stagesAdapter");
     }
   }
 

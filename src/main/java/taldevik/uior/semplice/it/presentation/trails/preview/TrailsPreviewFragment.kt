@@ -37,8 +37,8 @@ class TrailsPreviewFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setOnApplyWindowInsetsListener(binding.root, bottom = false)
-        changeStatusBarThemeMode(lightStatusBarTheme = true, 0)
+        setOnApplyWindowInsetsListener(binding.root, onBottom = false)
+        changeStatusBarThemeMode(isLightStatusBar = true, 0)
         setViewPager()
     }
 

@@ -99,8 +99,8 @@ class TrailsListFragment :
 
 	override fun onFavoriteFlagClicked(trailRecyclerData: TrailRecycler.TrailRecyclerData) {
 		viewModel.updateBookmark(
-			slug = trailRecyclerData.slug,
-			isBookmarked = !trailRecyclerData.isFavorite
+			trailSlug = trailRecyclerData.slug,
+			bookmarked = !trailRecyclerData.isFavorite
 		)
 	}
 
@@ -125,7 +125,7 @@ class TrailsListFragment :
 				view.paddingLeft,
 				view.paddingTop,
 				view.paddingRight,
-				systemWindowInsets.bottom + dpToPx(view, 20f)
+				systemWindowInsets.bottom + view.dpToPx(20f)
 			)
 			windowInsets
 		}
@@ -134,7 +134,7 @@ class TrailsListFragment :
 			fragment = this,
 			onError = viewModel::fetchTrails,
 		) { trailsList ->
-			if (trailsList.isEmpty() && viewModel.isFilteringEnabled()) {
+			if (trailsList.isEmpty() && viewModel.isFilteringEnabled) {
 				binding.noTrailsContainer.visibility = View.VISIBLE
 				binding.trailsRecyclerView.visibility = View.GONE
 				// An empty filtered result shows the empty state and blocks paging, since
@@ -153,7 +153,7 @@ class TrailsListFragment :
 				}
 			}
 		}
-		adjustLayoutWidthForTablet(binding.trailsRecyclerView)
+		binding.trailsRecyclerView.adjustLayoutWidthForTablet()
 		// Keeps up to 20 off-screen item views cached to cut rebinding while scrolling.
 		binding.trailsRecyclerView.setItemViewCacheSize(20)
 		binding.trailsRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -96,7 +96,7 @@ class TrailsListViewModel @Inject constructor(
         // The local copy is flipped right away without waiting for the repository call, so the
         // list redraws at once with the new bookmark state.
         allTrails.firstOrNull { it.slug == trailSlug }?.apply {
-            favorite = bookmarked
+            isFavorite = bookmarked
         }
 
         orderTrails()

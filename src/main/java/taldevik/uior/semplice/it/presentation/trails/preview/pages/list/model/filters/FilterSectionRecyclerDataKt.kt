@@ -3,6 +3,8 @@
 package taldevik.uior.semplice.it.presentation.trails.preview.pages.list.model.filters
 
 import taldevik.uior.semplice.it.core.common.model.trail.filter.Filter
+import taldevik.uior.semplice.it.core.common.resource.Resource
+import taldevik.uior.semplice.it.core.common.resource.map
 
 /**
  * Keeps the order and length of the source list, one section per filter.
@@ -14,6 +16,11 @@ fun List<Filter>.toListOfFilterSectionRecyclerData(
         it.toFilterSectionRecyclerData(selectedFilters)
     }
 }
+
+fun Resource<List<Filter>>.toListOfFilterSectionRecyclerData(
+    selectedFilters: List<SelectedFilter>
+): Resource<List<FilterSectionRecyclerData>> =
+    this.map { it.toListOfFilterSectionRecyclerData(selectedFilters) }
 
 fun Filter.toFilterSectionRecyclerData(
     selectedFilters: List<SelectedFilter>

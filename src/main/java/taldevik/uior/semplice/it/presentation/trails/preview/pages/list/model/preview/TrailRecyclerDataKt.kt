@@ -5,12 +5,17 @@ package taldevik.uior.semplice.it.presentation.trails.preview.pages.list.model.p
 import java.util.Locale
 
 import taldevik.uior.semplice.it.core.common.model.trail.TrailPreview
+import taldevik.uior.semplice.it.core.common.resource.Resource
+import taldevik.uior.semplice.it.core.common.resource.map
 import taldevik.uior.semplice.it.presentation.trails.preview.pages.list.model.preview.TrailRecycler.TrailRecyclerData
 import taldevik.uior.semplice.it.presentation.trails.toBaseInfoData
 
 fun List<TrailPreview>.toListOfTrailRecyclerData(): List<TrailRecyclerData> {
     return this.map { it.toTrailRecyclerData() }
 }
+
+fun Resource<List<TrailPreview>>.toListOfTrailRecyclerData(): Resource<List<TrailRecyclerData>> =
+    this.map { it.toListOfTrailRecyclerData() }
 
 fun TrailPreview.toTrailRecyclerData(): TrailRecyclerData {
 
