@@ -85,7 +85,7 @@ sealed class TrailsViewHolder(binding: ViewBinding) :
                     crossfade(600)
                     placeholder(blurHashDrawable)
                     error(blurHashDrawable)
-                    transformations(RoundedCornersTransformation(cornerRadius))
+                    transformations(RoundedCornersTransformation(cornerRadius.toFloat()))
                 }
             }
         }
