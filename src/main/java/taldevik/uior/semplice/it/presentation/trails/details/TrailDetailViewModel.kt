@@ -69,7 +69,7 @@ class TrailDetailViewModel @Inject constructor(
         // The repository receives the toggled value before the cache flips below, so both end with
         // the same flag.
         trailsRepository.updateTrailFavorite(
-          trailSlug = trailDetailData!!.slug,
+          slug = trailDetailData!!.slug,
           isFavorite = !trailDetailData!!.isFavorite,
         )
       }

@@ -56,14 +56,14 @@ class TrailsDetailFragment : Hilt_TrailsDetailFragment() {
             findNavController().popBackStack()
         } else {
             // The fetch is started before collection begins, so the first result is not missed.
-            // isFirstRequest is true only here and false on the retries made after network errors.
-            viewModel.fetchTrailDetail(trailSlug = trailSlug, isFirstRequest = true)
+            // useCachedValue is true only here and false on the retries made after network errors.
+            viewModel.fetchTrailDetail(trailSlug = trailSlug, useCachedValue = true)
             viewModel.trailDetail.collectWithResource(
-                fragment = this,
-                onNetworkError = {
-                    viewModel.fetchTrailDetail(trailSlug, isFirstRequest = false)
+                resourceInterface = this,
+                retryFunction = {
+                    viewModel.fetchTrailDetail(trailSlug, useCachedValue = false)
                 },
-                onNetworkLoading = ::customNetworkLoading,
+                onLoading = ::customNetworkLoading,
             ) { trailDetail ->
                 setHeaderDetail(trailDetail)
                 // The tab titles below are indexed by position, so their order must match the page
@@ -189,7 +189,7 @@ class TrailsDetailFragment : Hilt_TrailsDetailFragment() {
             // When the view model holds trail data, it replaces the map data built from
             // trailDetail, and each POI list goes through a Gson round trip into typed lists.
             // Botany POIs are read back as StagePoi. Audio progress is reset only on this branch.
-            viewModel.trailDetailData?.let { data ->
+            viewModel.getTrailDetailData()?.let { data ->
                 mapTrailData =
                     MapTrailData(
                         data.geoJson,

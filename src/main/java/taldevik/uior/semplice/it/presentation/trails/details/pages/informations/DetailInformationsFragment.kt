@@ -70,10 +70,10 @@ class DetailInformationsFragment : Hilt_DetailInformationsFragment() {
         binding.root.requestLayout()
         // Re-read on every resume, so when the shared view model gets new data it shows up on
         // return. While trailDetailData is null every section is left as inflated.
-        val data = viewModel.trailDetailData
+        val data = viewModel.getTrailDetailData()
         if (data != null) {
             setBaseInfo(data)
-            setPoiRecycler(data.stagesPoi.toListOfStageRecyclerData(false))
+            setPoiRecycler(data.stagesPoi.toListOfStageRecyclerData())
             setBotanyRecycler(data.botanyPoi.toListOfBotanyStageRecyclerData())
             setOptionalPoiRecycler(data.optionalPoi.toListOfOptionalStageRecyclerData())
             setVideoGallery(data.videoData)
@@ -150,7 +150,7 @@ class DetailInformationsFragment : Hilt_DetailInformationsFragment() {
             binding.videoContainer.visibility = View.VISIBLE
             binding.videoThumb.load(videoData.videoThumb) {
                 error(R.drawable.img_placeholder)
-                transformations(RoundedCornersTransformation(dpToPx(binding.root, 8f)))
+                transformations(RoundedCornersTransformation(binding.root.dpToPx(8f).toFloat()))
             }
             // Parses videoUrl only when tapped. Any failure to start the activity, such as no app
             // for ACTION_VIEW, shows a toast and nothing else.

@@ -73,7 +73,7 @@ class DetailPoiFragment : UiorFragment(), PoiItemClickListener, ImageGalleryList
     }
 
     private fun setUpPoiRecycler() {
-        val poiRecyclerData = viewModel.stagesPoiRecyclerData
+        val poiRecyclerData = viewModel.getStagesPoiRecyclerData()
 
         // With no points of interest, only the empty label is shown.
         if (poiRecyclerData.isEmpty()) {

@@ -48,7 +48,7 @@ class DetailSuggestionsFragment : UiorFragment(), RelatedContentItemClickListene
         super.onResume()
         // Forces a fresh layout pass when the page becomes visible again.
         binding.root.requestLayout()
-        val trailDetailData = viewModel.trailDetailData
+        val trailDetailData = viewModel.getTrailDetailData()
         trailDetailData?.run {
             setWeather(trailDetailData.weather)
             setRelatedContent(relatedContentList.toListOfRelatedContentRecyclerData())

@@ -19,8 +19,8 @@ class StageViewHolder(
         isLastItem: Boolean
     ) {
         binding.stageTitle.text = item.title
-        // Numbers start at zero in the data, so number 0 is shown as "1".
-        binding.stageNumber.text = (item.number + 1).toString()
+        // Numbers start at zero with the start stage, so they match the POI tab.
+        binding.stageNumber.text = item.number.toString()
 
         // Middle rows always reset the number and icon visibility, so a recycled holder does not
         // keep the end icon of another row.

@@ -9,5 +9,5 @@ interface PoiItemClickListener {
     // called on user clicked on a Botany Card on a PoiRecycler
     fun onBotanyClicked(botany: Botany)
     // called on user clicked on an Insight Card on a PoiRecycler
-    fun onInsightsLinkClicked(link: String?)
+    fun onInsightsLinkClicked(link: String)
 }

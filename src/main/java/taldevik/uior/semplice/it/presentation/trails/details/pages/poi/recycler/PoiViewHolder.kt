@@ -41,8 +41,8 @@ class PoiViewHolder(
     private val handler: Handler,
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private var poiRecyclerAudioPlayer: PoiRecyclerAudioPlayer =
-        PoiRecyclerAudioPlayer.getInstance()
+    private val poiRecyclerAudioPlayer: PoiRecyclerAudioPlayer
+        get() = PoiRecyclerAudioPlayer.getInstance()
     private var audioUIUpdater: Runnable? = null
 
     fun bind(item: PoiRecyclerData, isFirstItem: Boolean, isLastItem: Boolean) {
@@ -319,9 +319,9 @@ class PoiViewHolder(
         // and pause calls before that point post or remove nothing.
         audioUIUpdater = Runnable {
             if (poiRecyclerAudioPlayer.isPlayingForCurrentItem(adapterPosition)) {
-                binding.audioSeekbar.max = poiRecyclerAudioPlayer.duration
-                binding.audioSeekbar.progress = poiRecyclerAudioPlayer.currentPosition
-                audioGuide.audioProgress = poiRecyclerAudioPlayer.currentPosition
+                binding.audioSeekbar.max = poiRecyclerAudioPlayer.getDuration()
+                binding.audioSeekbar.progress = poiRecyclerAudioPlayer.getCurrentPosition()
+                audioGuide.audioProgress = poiRecyclerAudioPlayer.getCurrentPosition()
                 binding.progressTime.text = createTimeLabel(audioGuide.audioProgress)
                 // Reposts itself every 250 ms only while the shared player is playing this
                 // position; once playback stops or another item takes the player, the chain ends
@@ -330,7 +330,7 @@ class PoiViewHolder(
             }
         }
         with(binding) {
-            audioGuide.audioMaxValue = poiRecyclerAudioPlayer.duration
+            audioGuide.audioMaxValue = poiRecyclerAudioPlayer.getDuration()
             maxTime.text = createTimeLabel(audioGuide.audioMaxValue)
             maxTime.visibility = View.VISIBLE
             progressTime.visibility = View.VISIBLE

@@ -84,9 +84,7 @@ class PoiRecyclerAudioPlayer {
     /**Used to check if the media player is in the correct state according to the current item is equal to the one in the mediaPlayer instance
      * @return true or false*/
     fun isMediaPlayerPreparedForCurrentItem(currentPlayingItemPosition: Int): Boolean {
-        // Reads the position through the singleton, so on an instance that is no longer the
-        // singleton this is always false.
-        return isPlayerPrepared && instance?.currentMediaPlayerInitializedItemPosition == currentPlayingItemPosition
+        return isPlayerPrepared && currentMediaPlayerInitializedItemPosition == currentPlayingItemPosition
     }
 
     /**
@@ -117,7 +115,7 @@ class PoiRecyclerAudioPlayer {
                 mediaPlayer = it
                 // The position is recorded before prepareAsync, so until prepared fires it already
                 // matches while isPlayerPrepared is still false.
-                instance?.currentMediaPlayerInitializedItemPosition = currentPlayingItemPosition
+                currentMediaPlayerInitializedItemPosition = currentPlayingItemPosition
 
                 val streamAudio = AudioAttributes
                     .Builder()
@@ -201,7 +199,7 @@ class PoiRecyclerAudioPlayer {
                 mediaPlayer = null
             }
             isPlayerPrepared = false
-            instance?.currentMediaPlayerInitializedItemPosition = emptyPosition
+            currentMediaPlayerInitializedItemPosition = emptyPosition
             Log.w(
                 "PoiRecyclerAudioPlayer",
                 "Media player error on initAndroidMediaPlayer in PoiRecyclerAudioPlayer:",
@@ -227,7 +225,7 @@ class PoiRecyclerAudioPlayer {
                 mediaPlayer = null
             }
             isPlayerPrepared = false
-            instance?.currentMediaPlayerInitializedItemPosition = emptyPosition
+            currentMediaPlayerInitializedItemPosition = emptyPosition
             Log.w(
                 "PoiRecyclerAudioPlayer",
                 "Media player error on seekTo in PoiRecyclerAudioPlayer:",
@@ -271,7 +269,7 @@ class PoiRecyclerAudioPlayer {
             }
             isPlayerPrepared = false
 
-            instance?.currentMediaPlayerInitializedItemPosition =
+            currentMediaPlayerInitializedItemPosition =
                 emptyPosition
 
             Log.w(
@@ -297,7 +295,7 @@ class PoiRecyclerAudioPlayer {
                 mediaPlayer = null
             }
             isPlayerPrepared = false
-            instance?.currentMediaPlayerInitializedItemPosition =
+            currentMediaPlayerInitializedItemPosition =
                 emptyPosition
             Log.w(
                 "PoiRecyclerAudioPlayer",
