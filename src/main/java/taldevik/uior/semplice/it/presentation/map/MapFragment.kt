@@ -96,15 +96,15 @@ class MapFragment : Hilt_MapFragment(),
         super.onViewCreated(view, savedInstanceState)
 
         //Set initial insets handling
-        setOnApplyWindowInsetsListener(binding.root, top = false, bottom = false)
+        setOnApplyWindowInsetsListener(binding.root, onTop = false, onBottom = false)
         setOnApplyWindowInsetsListener(
             binding.backButton,
-            marginLeft = view.dpToPx(20f),
-            marginTop = view.dpToPx(12f)
+            extraLeftPx = view.dpToPx(20f),
+            extraTopPx = view.dpToPx(12f)
         )
         setOnApplyWindowInsetsListener(
             binding.mapPoiRecycler,
-            marginBottom = view.dpToPx(20f)
+            extraBottomPx = view.dpToPx(20f)
         )
 
         //Set status bar theme
@@ -297,11 +297,11 @@ class MapFragment : Hilt_MapFragment(),
         binding.root.getSystemBarsInsets { systemBarsInsets ->
             val isPermissionGranted = checkPermission(list)
             mapView.setUpDefault(
-                zoomLevel = defaultZoomLevel,
-                isInitialDialogShown = isPermissionGranted,
-                safeInsetBottom = systemBarsInsets.bottom,
-                safeInsetEnd = systemBarsInsets.left,
-                packageId = requireContext().applicationContext.packageName
+                defaultZoomLevel = defaultZoomLevel,
+                canTrackUseUserPosition = isPermissionGranted,
+                copyRightBottomOffsetPx = systemBarsInsets.bottom,
+                copyRightLeftOffsetPx = systemBarsInsets.left,
+                applicationUserAgent = requireContext().applicationContext.packageName
             )
         }
     }
@@ -322,8 +322,8 @@ class MapFragment : Hilt_MapFragment(),
         } else {
             setOnApplyWindowInsetsListener(
                 binding.uiorMapLayout.uiorMapButtonsOverlay,
-                marginBottom = requireContext().dpToPx(20f),
-                marginRight = requireContext().dpToPx(10f)
+                extraBottomPx = requireContext().dpToPx(20f),
+                extraRightPx = requireContext().dpToPx(10f)
             )
         }
     }
@@ -579,24 +579,24 @@ class MapFragment : Hilt_MapFragment(),
                 //Create unselected marker icon
                 val notSelectedMarkerIcon = createCircleMarkerDrawable(
                     context = requireContext(),
-                    sizeDp = 17f,
-                    backgroundColor = requireContext().getColor(CommonR.color.purple),
+                    radiusDp = 17f,
+                    circleColor = requireContext().getColor(CommonR.color.purple),
                     textColor = requireContext().getColor(CommonR.color.white),
                     text = markerNumber,
-                    textSizeSp = 14f,
-                    styleId = CommonR.style.WorkSans
+                    textSizeDp = 14f,
+                    textStyleResId = CommonR.style.WorkSans
                 )
 
                 //Create selected marker icon
                 val selectedMarkerIcon = createCircleMarkerDrawable(
                     context = requireContext(),
-                    sizeDp = 17f,
-                    backgroundColor = requireContext().getColor(CommonR.color.light_green),
+                    radiusDp = 17f,
+                    circleColor = requireContext().getColor(CommonR.color.light_green),
                     textColor = requireContext().getColor(CommonR.color.purple),
                     text = markerNumber,
-                    strokeColor = requireContext().getColor(CommonR.color.purple),
-                    textSizeSp = 14f,
-                    styleId = CommonR.style.WorkSans_Bold
+                    borderColor = requireContext().getColor(CommonR.color.purple),
+                    textSizeDp = 14f,
+                    textStyleResId = CommonR.style.WorkSans_Bold
                 )
 
                 val uiorMarker = UiorMarker(
@@ -631,25 +631,25 @@ class MapFragment : Hilt_MapFragment(),
                 //Create unselected marker icon
                 val notSelectedMarkerIcon = createCircleMarkerDrawable(
                     context = requireContext(),
-                    sizeDp = 17f,
-                    backgroundColor = requireContext().getColor(CommonR.color.white),
+                    radiusDp = 17f,
+                    circleColor = requireContext().getColor(CommonR.color.white),
                     textColor = requireContext().getColor(CommonR.color.purple),
                     text = markerLetter,
-                    strokeColor = requireContext().getColor(CommonR.color.purple),
-                    textSizeSp = 14f,
-                    styleId = CommonR.style.WorkSans
+                    borderColor = requireContext().getColor(CommonR.color.purple),
+                    textSizeDp = 14f,
+                    textStyleResId = CommonR.style.WorkSans
                 )
 
                 //Create selected marker icon
                 val selectedMarkerIcon = createCircleMarkerDrawable(
                     context = requireContext(),
-                    sizeDp = 17f,
-                    backgroundColor = requireContext().getColor(CommonR.color.light_green),
+                    radiusDp = 17f,
+                    circleColor = requireContext().getColor(CommonR.color.light_green),
                     textColor = requireContext().getColor(CommonR.color.purple),
                     text = markerLetter,
-                    strokeColor = requireContext().getColor(CommonR.color.purple),
-                    textSizeSp = 14f,
-                    styleId = CommonR.style.WorkSans_Bold
+                    borderColor = requireContext().getColor(CommonR.color.purple),
+                    textSizeDp = 14f,
+                    textStyleResId = CommonR.style.WorkSans_Bold
                 )
 
                 val uiorMarker = UiorMarker(

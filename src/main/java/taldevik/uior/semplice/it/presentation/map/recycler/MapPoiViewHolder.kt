@@ -61,24 +61,24 @@ class MapPoiViewHolder(
 
             if (item.isSelected) {
                 // Selected rows use a green circle with purple border and larger purple text.
-                context.createCircleMarkerDrawable(
-                    size = 19f,
-                    backgroundColor = context.getColor(CommonR.color.light_green),
-                    strokeColor = context.getColor(CommonR.color.purple),
+                createCircleMarkerDrawable(context,
+                    radiusDp = 19f,
+                    circleColor = context.getColor(CommonR.color.light_green),
+                    borderColor = context.getColor(CommonR.color.purple),
                     text = item.poiNumber.toString(),
                     textColor = context.getColor(CommonR.color.purple),
-                    textSize = 18f,
-                    textStyle = CommonR.style.WorkSans
+                    textSizeDp = 18f,
+                    textStyleResId = CommonR.style.WorkSans
                 )
             } else {
                 // Unselected rows use a purple circle with white border and smaller text.
-                context.createCircleMarkerDrawable(
-                    size = 19f,
-                    backgroundColor = context.getColor(CommonR.color.purple),
-                    strokeColor = context.getColor(CommonR.color.white),
+                createCircleMarkerDrawable(context,
+                    radiusDp = 19f,
+                    circleColor = context.getColor(CommonR.color.purple),
+                    borderColor = context.getColor(CommonR.color.white),
                     text = item.poiNumber.toString(),
-                    textSize = 14f,
-                    textStyle = CommonR.style.Avenue
+                    textSizeDp = 14f,
+                    textStyleResId = CommonR.style.Avenue
                 )
             }
         }
