@@ -37,7 +37,9 @@ for d in "$AARS"/*/; do
   fi
 done
 while read -r r; do RES_ARGS+=(-S "$r"); done < <(python3 "$BASE/tools/aarres.py" "$T/res-staged" "$BASE/src/main/res" "${LIBRES[@]}")
-EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
+# the app's own packages that read an R of their own but have no committed R.java get aapt's
+APP_PKGS=(taldevik.uior.semplice.it.presentation.{trails,gallery,botany,onboarding})
+EXTRA=$(printf '%s\n' "${PKGS[@]}" "${APP_PKGS[@]}" | sort -u | paste -sd: -)
 rm -rf "$GEN" "$T/resources.ap_"; mkdir -p "$GEN"
 # Debian's framework-res.apk is API 29: a stub 'android' package (-x = package id 0x01) adds the public
 # attrs/colors/strings/... of API 30-35 with their real ids (taken from android-all 35's android.R)
