@@ -13,6 +13,12 @@ import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -82,6 +88,7 @@ public final class UiorApp_HiltComponents {
      * through the Hilt factory.
      */
     @Subcomponent(modules = {HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class, HiltWrapper_SavedStateHandleModule.class, MapViewModel_HiltModules.KeyModule.class, TrailDetailViewModel_HiltModules.KeyModule.class, TrailsListViewModel_HiltModules.KeyModule.class, TrailsMapViewModel_HiltModules.KeyModule.class, ActivityCBuilderModule.class, ViewModelCBuilderModule.class})
+    @ActivityRetainedScoped
     public abstract static class ActivityRetainedC implements ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, ActivityRetainedComponent, GeneratedComponent {
 
         // Builder exposed through the ActivityRetainedComponentBuilder binding in
@@ -96,6 +103,7 @@ public final class UiorApp_HiltComponents {
      * and installs the fragment and view builder modules so those components are its children.
      */
     @Subcomponent(modules = {HiltWrapper_ActivityModule.class, HiltWrapper_DefaultViewModelFactories_ActivityModule.class, FragmentCBuilderModule.class, ViewCBuilderModule.class})
+    @ActivityScoped
     public abstract static class ActivityC implements DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, MainActivity_GeneratedInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {
 
         // Builder exposed through the ActivityComponentBuilder binding in ActivityCBuilderModule.
@@ -109,6 +117,7 @@ public final class UiorApp_HiltComponents {
      * ActivityRetainedC.
      */
     @Subcomponent(modules = {HiltWrapper_HiltViewModelFactory_ViewModelModule.class, MapViewModel_HiltModules.BindsModule.class, TrailDetailViewModel_HiltModules.BindsModule.class, TrailsListViewModel_HiltModules.BindsModule.class, TrailsMapViewModel_HiltModules.BindsModule.class})
+    @ViewModelScoped
     public abstract static class ViewModelC implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
 
         // Builder exposed through the ViewModelComponentBuilder binding in
@@ -122,6 +131,7 @@ public final class UiorApp_HiltComponents {
      * View component with no modules of its own; it only sees bindings from its parents.
      */
     @Subcomponent
+    @ViewScoped
     public abstract static class ViewC implements ViewComponent, GeneratedComponent {
 
         /**
@@ -137,6 +147,7 @@ public final class UiorApp_HiltComponents {
      * its injection method is missing from this component.
      */
     @Subcomponent(modules = {ViewWithFragmentCBuilderModule.class})
+    @FragmentScoped
     public abstract static class FragmentC implements GalleryFragment_GeneratedInjector, MapFragment_GeneratedInjector, OnboardingFragment_GeneratedInjector, TrailsDetailFragment_GeneratedInjector, DetailInformationsFragment_GeneratedInjector, TrailsPreviewFragment_GeneratedInjector, TrailsListFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
 
         // Builder exposed through the FragmentComponentBuilder binding in FragmentCBuilderModule.
@@ -149,6 +160,7 @@ public final class UiorApp_HiltComponents {
      * Component for views attached to a fragment, created below FragmentC.
      */
     @Subcomponent
+    @ViewScoped
     public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
 
         /**
@@ -229,6 +241,7 @@ public final class UiorApp_HiltComponents {
      * Service component with no modules of its own; it only sees bindings from SingletonC.
      */
     @Subcomponent
+    @ServiceScoped
     public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
 
         /**

@@ -160,6 +160,11 @@ public class FragmentTrailsDetailBindingImpl extends FragmentTrailsDetailBinding
     // what it does.
     executeBindingsOn(mboundView1);
   }
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping

@@ -123,6 +123,11 @@ public class FragmentTrailsListBindingImpl extends FragmentTrailsListBinding {
       this.trailsRecyclerView.setAdapter(adapter);
     }
   }
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
