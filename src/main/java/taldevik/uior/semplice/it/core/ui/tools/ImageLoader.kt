@@ -1,7 +1,6 @@
 package taldevik.uior.semplice.it.core.ui.tools
 
 import android.content.Context
-import android.graphics.Color
 import android.graphics.drawable.Drawable
 import coil.ImageLoader
 import coil.decode.SvgDecoder
@@ -17,8 +16,7 @@ import taldevik.uior.semplice.it.core.ui.dpToPx
  * @param widthDp Larghezza desiderata in dp (ignorata se [ignoreSize] è true)
  * @param heightDp Altezza desiderata in dp (ignorata se [ignoreSize] è true)
  * @param ignoreSize Se true, non applica un resize forzato
- * @param cornerRadius Raggio in dp per gli angoli arrotondati (0f = nessun arrotondamento)
- * @param tintWhite Se true, l'immagine viene colorata di bianco
+ * @param cornerRadiusDp Raggio in dp per gli angoli arrotondati (0f = nessun arrotondamento)
  * @return Drawable o null se fallisce
  */
 suspend fun loadSvgFromUrl(
@@ -27,8 +25,7 @@ suspend fun loadSvgFromUrl(
     widthDp: Float = 32f,
     heightDp: Float = 32f,
     ignoreSize: Boolean = false,
-    cornerRadius: Float = 0f,
-    tintWhite: Boolean = false
+    cornerRadiusDp: Float = 0f
 ): Drawable? {
 
     // A new loader is built on every call, so nothing cached in memory by one call is reused by
@@ -47,7 +44,7 @@ suspend fun loadSvgFromUrl(
         ImageRequest.Builder(context)
             .data(url)
             .transformations(
-                RoundedCornersTransformation(dpToPx(context, cornerRadius).toFloat())
+                RoundedCornersTransformation(dpToPx(context, cornerRadiusDp).toFloat())
             )
             .build()
     } else {
@@ -57,12 +54,12 @@ suspend fun loadSvgFromUrl(
             .data(url)
             .size(dpToPx(context, widthDp), dpToPx(context, heightDp))
             .transformations(
-                RoundedCornersTransformation(dpToPx(context, cornerRadius).toFloat())
+                RoundedCornersTransformation(dpToPx(context, cornerRadiusDp).toFloat())
             )
             .build()
     }
 
     val result = imageLoader.execute(request)
     // Any failure, such as network or decode, yields null instead of throwing.
-    return (result as? SuccessResult)?.drawable?.apply { if (tintWhite) mutate().setTint(Color.WHITE) }
+    return (result as? SuccessResult)?.drawable
 }
