@@ -7,7 +7,6 @@ import android.graphics.drawable.Drawable
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.pow
-import kotlin.math.roundToInt
 import kotlin.math.withSign
 
 /**
@@ -96,6 +95,6 @@ object BlurHashDecoder {
     private fun linearToSrgb(value: Float): Int {
         val v = value.coerceIn(0f, 1f)
         return if (v <= 0.0031308f) (v * 12.92f * 255f + 0.5f).toInt()
-        else ((1.055f * v.pow(1 / 2.4f) - 0.055f) * 255 + 0.5f).roundToInt().coerceIn(0, 255)
+        else ((1.055f * v.pow(1 / 2.4f) - 0.055f) * 255 + 0.5f).toInt().coerceIn(0, 255)
     }
 }
