@@ -72,7 +72,7 @@ class PoiViewHolder(
                 item.isExpanded = !item.isExpanded
                 // Toggling only flips the flag and rebinds this row; the expand and collapse work,
                 // including releasing the audio, happens in bind.
-                adapter.notifyItemChanged(adapterPosition)
+                this@PoiViewHolder.adapter.notifyItemChanged(adapterPosition)
             }
             expandImage.isVisible = true
             expandButton.isVisible = true
