@@ -59,7 +59,7 @@ class TrailDetailJourneyTest {
         backend = DetailBackend()
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(DetailBackend.AUDIO), ShadowMediaPlayer.MediaInfo(60_000, 0))
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         val start = activity.findViewById<View>(activity.resources.getIdentifier("startButton", "id", activity.packageName))
