@@ -8,9 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -24,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import taldevik.uior.semplice.it.MainActivity
 import taldevik.uior.semplice.it.presentation.trails.preview.pages.map.dialog.TrailDialog
+import taldevik.uior.semplice.it.testing.TestBackend
 import taldevik.uior.semplice.it.widget.map.UiorMapView
 import taldevik.uior.semplice.it.core.common.R as CommonR
 import taldevik.uior.semplice.it.core.widget.map.R as WidgetR
@@ -33,48 +31,17 @@ import taldevik.uior.semplice.it.presentation.trails.R as TrailsR
 /** The trails map tab reached as a new user does: Start on the onboarding, then the map tab. */
 @RunWith(RobolectricTestRunner::class)
 class TrailsMapTabTest {
-    private lateinit var server: HttpServer
     private lateinit var activity: MainActivity
+    private val base = TestBackend.start()
 
     @Before
-    fun startBackendAndApp() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        val base = "http://127.0.0.1:${server.address.port}/"
-        val icon = """<svg xmlns="http://www.w3.org/2000/svg" width="24" height="24"><circle cx="12" cy="12" r="10" fill="#c00"/></svg>"""
-        val trails = """[
-            {"slug":"anello-del-lago","lat":41.9,"lng":12.5,"stagesPOI":3,"km":5.2,"title":"anello del lago","description":{"html":"<p>Giro del lago</p>"},"thumb":{"url":"","blurHash":""}},
-            {"slug":"via-dei-pini","lat":41.95,"lng":12.45,"stagesPOI":2,"km":3.0,"title":"Via dei pini","description":{"html":"<p>Pineta</p>"},"thumb":{"url":"","blurHash":""}}]"""
-        val categories = """[
-            {"slug":"ristoro","stagesPOI":[{"slug":"bar-centrale","title":"Bar centrale","lat":41.89,"lng":12.49,"icon":"${base}icons/bar.svg","category":[{"slug":"ristoro"}],"url":"https://example.org/bar"}]},
-            {"slug":"monumenti","stagesPOI":[{"slug":"colosseo","title":"Colosseo","lat":41.8902,"lng":12.4922,"icon":"${base}icons/colosseo.svg","category":[{"slug":"monumenti"}]}]}]"""
-        server.createContext("/") { exchange ->
-            val path = exchange.requestURI.path
-            val (code, type, body) = when {
-                path == "/api/v2/trails" -> Triple(200, "application/json", trails)
-                path == "/api/v2/poi/categories" -> Triple(200, "application/json", categories)
-                path.endsWith(".svg") -> Triple(200, "image/svg+xml", icon)
-                else -> Triple(404, "text/plain", "not found")
-            }
-            val bytes = body.toByteArray()
-            exchange.responseHeaders.add("Content-Type", type)
-            exchange.sendResponseHeaders(code, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        server.start()
-        System.setProperty("uior.backend.url", base)
-
+    fun startApp() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         activity.findViewById<android.view.View>(OnboardingR.id.startButton).performClick()
         idle()
         activity.findViewById<ViewPager2>(TrailsR.id.trailsPreviewViewPager).currentItem = 1
         idle()
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop(0)
-        System.clearProperty("uior.backend.url")
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -104,37 +71,37 @@ class TrailsMapTabTest {
 
     @Test
     fun trailMarkerOpensTheDialogAndItsDetailsButtonOpensThatTrail() {
-        waitUntil("trail markers") { markerSlugs().containsAll(listOf("anello-del-lago", "via-dei-pini")) }
-        assertEquals("anello del lago", marker("anello-del-lago").contentDescription?.lowercase())
+        waitUntil("trail markers") { markerSlugs().containsAll(listOf("sentiero-del-faro", "anello-della-pineta", "via-delle-cave")) }
+        assertEquals("Sentiero del Faro", marker("sentiero-del-faro").contentDescription)
 
-        marker("anello-del-lago").invokeClickLister()
+        marker("sentiero-del-faro").invokeClickLister()
         idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("TrailDialog") as TrailDialog
         val dialogView = dialog.requireView()
-        assertEquals("anello del lago", dialogView.findViewById<TextView>(TrailsR.id.trailTitle).text.toString())
-        assertEquals("Giro del lago", dialogView.findViewById<TextView>(TrailsR.id.trailDescription).text.toString().trim())
+        assertEquals("Sentiero del Faro", dialogView.findViewById<TextView>(TrailsR.id.trailTitle).text.toString())
+        assertEquals("Un percorso di 6.4 km: Sentiero del Faro.", dialogView.findViewById<TextView>(TrailsR.id.trailDescription).text.toString().trim())
 
         dialogView.findViewById<android.view.View>(TrailsR.id.trailDetailsButton).performClick()
         idle()
         val navHost = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
         val entry = navHost.navController.currentBackStackEntry!!
         assertEquals(TrailsR.id.trailsDetailFragment, entry.destination.id)
-        assertEquals("anello-del-lago", entry.arguments?.getString("trailSlug"))
+        assertEquals("sentiero-del-faro", entry.arguments?.getString("trailSlug"))
     }
 
     @Test
     fun categoryMarkersSkipMonumentiAndOpenTheirLinkOrToastWithoutABrowser() {
-        waitUntil("category marker") { markerSlugs().contains("bar-centrale") }
-        assertFalse(markerSlugs().contains("colosseo"))
+        waitUntil("category marker") { markerSlugs().containsAll(listOf("ufficio-parco", "rifugio")) }
+        assertFalse(markerSlugs().contains("chiesa-vecchia"))
 
         val app = ApplicationProvider.getApplicationContext<Application>()
-        marker("bar-centrale").invokeClickLister()
+        marker("ufficio-parco").invokeClickLister()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("https://example.org/bar", intent.dataString)
+        assertTrue(intent.dataString!!.startsWith(base.trimEnd('/')) && intent.dataString!!.endsWith("/files/info.html"))
 
         shadowOf(app).checkActivities(true)
-        marker("bar-centrale").invokeClickLister()
+        marker("ufficio-parco").invokeClickLister()
         idle()
         assertEquals(app.getString(CommonR.string.toast_no_browser_found), ShadowToast.getTextOfLatestToast())
     }
