@@ -294,7 +294,7 @@ class MapFragment : Hilt_MapFragment(),
         updateMapButtonsOverlayMargins()
 
         // Calculate Map insets and start Map
-        binding.root.getSystemBarsInsets { systemBarsInsets ->
+        getSystemBarsInsets(binding.root) { systemBarsInsets ->
             val isPermissionGranted = checkPermission(list)
             mapView.setUpDefault(
                 defaultZoomLevel = defaultZoomLevel,
