@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,7 +72,7 @@ class MapRulesTest {
             override fun onPoiOpenDetailItemClicked(poiSlug: String) = Unit
             override fun onPoiDetailItemClicked(poiData: MarkerDetailRecyclerData) = Unit
         })
-        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), CommonR.style.Theme_Uior_NoActionBar)
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), CommonR.style.Theme_Uior_NoActionBar)
         val strip = RecyclerView(context).apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             this.adapter = adapter

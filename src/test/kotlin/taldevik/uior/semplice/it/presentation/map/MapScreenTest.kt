@@ -18,7 +18,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,7 +62,7 @@ class MapScreenTest {
     private val activity get() = controller.get()
     private val nav: NavController get() = Navigation.findNavController(activity, AppR.id.nav_host_fragment_container)
     private val base = TestBackend.start()
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
