@@ -6,6 +6,8 @@ BASE=$1; T=$2; EXCLUDES=${3:-}
 # --- sources: src/main/java less the pom's exclude list, mirrored as links into target/src-main
 rm -rf "$T/src-main"; cp -as "$BASE/src/main/java" "$T/src-main"
 (cd "$T/src-main" && for x in $EXCLUDES; do rm -rf $x; done)
+# the Hilt component pass (dagger-compiler, see pom.xml) always runs anew: drop its classes
+rm -f "$T"/classes/taldevik/uior/semplice/it/{UiorApp_HiltComponents,Hilt_UiorApp,DaggerUiorApp_HiltComponents}*.class
 AARS=$T/aars
 GEN=$T/generated-sources/aapt
 FRAMEWORK=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}

@@ -58,7 +58,7 @@ class TrailDetailJourneyTest {
     fun start() {
         backend = DetailBackend()
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(DetailBackend.AUDIO), ShadowMediaPlayer.MediaInfo(60_000, 0))
-        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
@@ -145,7 +145,7 @@ class TrailDetailJourneyTest {
         assertEquals(listOf("chiesa", "mulino", "fonte"), data.poi.map { it.slug })
         assertEquals(listOf("belvedere"), data.optionalPoi.map { it.slug })
         assertEquals(listOf("quercia"), data.botanyPoi.map { it.slug })
-        assertEquals(NavR.id.nav_graph_map, nav.currentDestination!!.parent!!.id)
+        assertEquals(taldevik.uior.semplice.it.R.id.nav_graph_map, nav.currentDestination!!.parent!!.id)
     }
 
     @Test
@@ -186,7 +186,7 @@ class TrailDetailJourneyTest {
         idle()
         @Suppress("DEPRECATION") val model = nav.currentBackStackEntry!!.arguments!!.getParcelable<PhotoGalleryModel>("photoGalleryModel")
         assertNotNull(model)
-        assertEquals(NavR.id.nav_graph_gallery, nav.currentDestination!!.parent!!.id)
+        assertEquals(taldevik.uior.semplice.it.R.id.nav_graph_gallery, nav.currentDestination!!.parent!!.id)
     }
 
     @Test
@@ -214,7 +214,7 @@ class TrailDetailJourneyTest {
         idle()
         @Suppress("DEPRECATION") val botany = nav.currentBackStackEntry!!.arguments!!.getParcelable<BotanyGalleryModel>("botanyGalleryModel")
         assertNotNull(botany)
-        assertEquals(NavR.id.nav_graph_botany, nav.currentDestination!!.parent!!.id)
+        assertEquals(taldevik.uior.semplice.it.R.id.nav_graph_botany, nav.currentDestination!!.parent!!.id)
     }
 
     @Test
@@ -229,7 +229,7 @@ class TrailDetailJourneyTest {
         idle()
         val args = nav.currentBackStackEntry!!.arguments!!
         assertEquals(1, args.getInt("selectedImageIndex"))
-        assertEquals(NavR.id.nav_graph_gallery, nav.currentDestination!!.parent!!.id)
+        assertEquals(taldevik.uior.semplice.it.R.id.nav_graph_gallery, nav.currentDestination!!.parent!!.id)
     }
 
     @Test

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,7 +94,7 @@ class TrailsMapTabTest {
         waitUntil("category marker") { markerSlugs().containsAll(listOf("ufficio-parco", "rifugio")) }
         assertFalse(markerSlugs().contains("chiesa-vecchia"))
 
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = RuntimeEnvironment.getApplication()
         marker("ufficio-parco").invokeClickLister()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)

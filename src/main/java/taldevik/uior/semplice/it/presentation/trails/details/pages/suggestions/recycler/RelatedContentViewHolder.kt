@@ -32,7 +32,7 @@ class RelatedContentViewHolder(
         if (iconUrl != null && iconUrl.endsWith("svg")) {
             // Runs on Main so the view updates after loading happen on the UI thread.
             CoroutineScope(Dispatchers.Main).launch {
-                val svgDrawable = loadSvgFromUrl(binding.root.context, iconUrl, tintWhite = true, cornerRadius = 8f)
+                val svgDrawable = loadSvgFromUrl(binding.root.context, iconUrl, cornerRadiusDp = 8f)
                 // A null drawable from the loader hides the image.
                 svgDrawable?.let {
                     binding.relatedContentImage.setImageDrawable(svgDrawable)
