@@ -45,9 +45,15 @@ class MainActivityTest {
         }
     }
 
-    private fun tapStart() {
+    private fun tapStart(): TrailsPreviewFragment {
         activity.findViewById<View>(TrailsR.id.startButton).performClick()
-        waitUntil("the trails screen") { navController.currentDestination?.id == TrailsR.id.trailsPreviewFragment }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
+        var preview: TrailsPreviewFragment? = null
+        waitUntil("the trails screen") {
+            preview = host.childFragmentManager.fragments.filterIsInstance<TrailsPreviewFragment>().firstOrNull()
+            navController.currentDestination?.id == TrailsR.id.trailsPreviewFragment && preview?.view != null
+        }
+        return preview!!
     }
 
     @Test
@@ -69,9 +75,7 @@ class MainActivityTest {
 
     @Test
     fun aFailedLoadShowsTheNetworkErrorDialogWhoseRetryLoadsAgain() {
-        tapStart()
-        val preview = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as TrailsPreviewFragment
+        val preview = tapStart()
         // the stand-in answers 404 for a trail it does not hold
         preview.onNavigateToTrailsDetails("no-such-trail")
         fun errorDialog() = activity.supportFragmentManager.findFragmentByTag("errorDialog") as? SimpleDialog
