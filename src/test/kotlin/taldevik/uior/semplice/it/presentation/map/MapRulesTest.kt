@@ -1,5 +1,6 @@
 package taldevik.uior.semplice.it.presentation.map
 
+import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.ImageButton
@@ -7,7 +8,6 @@ import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.osmdroid.util.GeoPoint
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import taldevik.uior.semplice.it.data.map.model.geojson.BBox
 import taldevik.uior.semplice.it.data.map.model.geojson.FeatureCollection
 import taldevik.uior.semplice.it.data.map.model.geojson.GeoJsonObject
@@ -27,6 +29,7 @@ import taldevik.uior.semplice.it.core.common.R as CommonR
 
 /** The rules the trail map rests on: reading the track from GeoJSON, and the stage strip selection. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class MapRulesTest {
 
     private fun read(json: String) = jacksonObjectMapper().readValue(json, GeoJsonObject::class.java)
@@ -41,7 +44,7 @@ class MapRulesTest {
                "features":[
                  {"type":"Feature","properties":{"kind":"path"},"geometry":{"type":"LineString","coordinates":[[1.0,2.0],[3.0,4.0]]}},
                  {"type":"Feature","bbox":[10.3,42.3,10.4,42.4],"properties":{},"geometry":{"type":"MultiLineString",
-                   "coordinates":[[[10.312,42.3405,12.5],[10.3131,42.3413]],[[10.323,42.345]]]}},
+                   "coordinates":[[[10.312,42.3405,12.5],[10.3131,42.3413]],[[10.323,42.345],[10.324,42.346]]]}},
                  {"type":"Feature","properties":{},"geometry":{"type":"MultiLineString","coordinates":[[[0.0,0.0],[1.0,1.0]]]}}]}"""
         )
         // a 6-number (3D) bbox keeps west, south, east, north; the 4-number form is read as it is
@@ -50,7 +53,7 @@ class MapRulesTest {
 
         val points = geoJson.getMultiLineStringPointList()
         assertEquals(
-            listOf(Triple(42.3405, 10.312, 12.5), Triple(42.3413, 10.3131, 0.0), Triple(42.345, 10.323, 0.0)),
+            listOf(Triple(42.3405, 10.312, 12.5), Triple(42.3413, 10.3131, 0.0), Triple(42.345, 10.323, 0.0), Triple(42.346, 10.324, 0.0)),
             points.map { it.triple() }
         )
     }
