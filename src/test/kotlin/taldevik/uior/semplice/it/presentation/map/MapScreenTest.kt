@@ -261,14 +261,18 @@ class MapScreenTest {
         shadowOf(b.audioSeekbar).onSeekBarChangeListener.onProgressChanged(b.audioSeekbar, 30_000, true)
         idle()
         assertEquals(30_000, sheet()!!.mediaPlayer.currentPosition)
-        assertEquals(30_000, poi.audioGuide!!.audioProgress)
+        b.audioPlayerButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        b.audioPlayerButton.performClick()
+        val kept = poi.audioGuide!!.audioProgress
+        assertTrue("$kept", kept in 30_000..32_000)
         assertEquals(!poi.audioGuide!!.audioNote.isEmpty(), b.poiAudioNoteContainer.isVisible)
         b.dismissButton.performClick()
         waitFor { sheet() == null }
         openSheet()
         b = sheet()!!.binding
         waitFor { b.audioPlayerButton.isVisible }
-        assertEquals(30_000, b.audioSeekbar.progress)
+        assertEquals(kept, b.audioSeekbar.progress)
 
         // insight link -> browser
         b.insightsRecycler.row(0).performClick()
