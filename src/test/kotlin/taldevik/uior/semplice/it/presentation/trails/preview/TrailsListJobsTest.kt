@@ -128,7 +128,7 @@ class TrailsListJobsTest {
     fun j3_listShowsTheTrailsAndLoadsTheNextPageAtTheEnd() {
         val list = openList()
         val first = rows(list)
-        assertEquals("# All trails", first[0])
+        assertEquals("# Tutti i percorsi", first[0])
         assertEquals(10, titles(list).size)
         assertEquals("Lighthouse Path", first[1])
 
@@ -163,15 +163,15 @@ class TrailsListJobsTest {
 
         assertEquals(listOf("Mountain Ridge", "Watchtower Trail", "Cape Point"), titles(list))
         assertEquals("3/10", text(list, R.id.trailsFilterSelection))
-        assertEquals("Filter (1)", text(list, R.id.filterText))
+        assertEquals("Filtra (1)", text(list, R.id.filterText))
 
         // reopened, the sheet keeps the choice and offers a reset
         sheet = openFilters(list)
-        assertEquals("Reset", sheet.requireView().findViewById<TextView>(R.id.cancelButton).text.toString())
+        assertEquals("Ripristina", sheet.requireView().findViewById<TextView>(R.id.cancelButton).text.toString())
         sheet.requireView().findViewById<View>(R.id.cancelButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(10, titles(list).size)
-        assertEquals("Filter", text(list, R.id.filterText))
+        assertEquals("Filtra", text(list, R.id.filterText))
 
         // a choice no trail offers: the empty state
         list.onSaveFilterClicked(listOf(SelectedFilter("features", 99, "no-such-feature")))
@@ -205,15 +205,15 @@ class TrailsListJobsTest {
     fun j6_favouriteMovesTheTrailAndSurvivesARestart() {
         var list = openList()
         clickFavourite(list, "Mountain Ridge")
-        waitUntil("favourites group") { rows(list).take(3) == listOf("# Favourites", "Mountain Ridge", "# All trails") }
+        waitUntil("favourites group") { rows(list).take(3) == listOf("# Preferiti", "Mountain Ridge", "# Tutti i percorsi") }
 
         list = openList()
-        assertEquals(listOf("# Favourites", "Mountain Ridge", "# All trails"), rows(list).take(3))
+        assertEquals(listOf("# Preferiti", "Mountain Ridge", "# Tutti i percorsi"), rows(list).take(3))
         assertEquals(9, titles(list).size - 1)
 
         clickFavourite(list, "Mountain Ridge")
-        waitUntil("back in all") { rows(list).first() == "# All trails" && "Mountain Ridge" in rows(list) }
+        waitUntil("back in all") { rows(list).first() == "# Tutti i percorsi" && "Mountain Ridge" in rows(list) }
         list = openList()
-        assertEquals("# All trails", rows(list).first())
+        assertEquals("# Tutti i percorsi", rows(list).first())
     }
 }
