@@ -107,7 +107,6 @@ class UiorMapView : MapView {
         uiorMapButtonsOverlay?.enableUserLocation(canTrackUserPosition)
         setTileSource(TileSourceFactory.DEFAULT_TILE_SOURCE)
         setMultiTouchControls(true)
-        controller.setCenter(GeoPoint(DEFAULT_START_LAT, DEFAULT_START_LONG))
         val copyrightOverlay = CopyrightOverlay(this.context)
         val dpsToPixelsLeft = 20f
         // The 20dp margin is converted to pixels for this display; on a density of 2.0 it becomes
@@ -132,6 +131,8 @@ class UiorMapView : MapView {
 
         this.overlays.add(copyrightOverlay)
         controller.setZoom(defaultZoomLevel)
+        // Centred after the zoom: a laid-out map re-centres on setZoom from whole pixels at the old zoom.
+        controller.setCenter(GeoPoint(DEFAULT_START_LAT, DEFAULT_START_LONG))
         // Limits set after setZoom; a default under 10.0 or over 21.0 is not clamped by this step.
         minZoomLevel = 10.0
         maxZoomLevel = 21.0

@@ -10,7 +10,6 @@ import org.robolectric.RuntimeEnvironment
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.osmdroid.views.overlay.gestures.RotationGestureOverlay
 import taldevik.uior.semplice.it.MainActivity
 import taldevik.uior.semplice.it.presentation.trails.preview.pages.map.dialog.TrailDialog
 import taldevik.uior.semplice.it.testing.TestBackend
@@ -69,17 +69,18 @@ class TrailsMapTabTest {
 
     private fun marker(slug: String) = mapView().uiorMarkerManager.markerList.first { it.uiorMarkerSlug == slug }
 
+    /** Robolectric's default locale is English, so the app asks the stand-in for its lang=en data. */
     @Test
     fun trailMarkerOpensTheDialogAndItsDetailsButtonOpensThatTrail() {
         waitUntil("trail markers") { markerSlugs().containsAll(listOf("sentiero-del-faro", "anello-della-pineta", "via-delle-cave")) }
-        assertEquals("Sentiero del Faro", marker("sentiero-del-faro").contentDescription)
+        assertEquals("Lighthouse Path", marker("sentiero-del-faro").contentDescription)
 
         marker("sentiero-del-faro").invokeClickLister()
         idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("TrailDialog") as TrailDialog
         val dialogView = dialog.requireView()
-        assertEquals("Sentiero del Faro", dialogView.findViewById<TextView>(TrailsR.id.trailTitle).text.toString())
-        assertEquals("Un percorso di 6.4 km: Sentiero del Faro.", dialogView.findViewById<TextView>(TrailsR.id.trailDescription).text.toString().trim())
+        assertEquals("Lighthouse Path", dialogView.findViewById<TextView>(TrailsR.id.trailTitle).text.toString())
+        assertEquals("A 6.4 km walk: Lighthouse Path.", dialogView.findViewById<TextView>(TrailsR.id.trailDescription).text.toString().trim())
 
         dialogView.findViewById<android.view.View>(TrailsR.id.trailDetailsButton).performClick()
         idle()
@@ -117,6 +118,7 @@ class TrailsMapTabTest {
         val zoomIn = overlay.findViewById<android.view.View>(WidgetR.id.zoomInButton)
         val zoomOut = overlay.findViewById<android.view.View>(WidgetR.id.zoomOutButton)
         val start = mapView.zoomLevelDouble
+        assertEquals(14.1, start, 1e-6)
         zoomIn.performClick()
         assertEquals(start + 0.2, mapView.zoomLevelDouble, 1e-6)
         zoomOut.performClick()
@@ -129,7 +131,7 @@ class TrailsMapTabTest {
         mapView.controller.setZoom(10.1)
         zoomOut.performClick()
         assertEquals(10.1, mapView.zoomLevelDouble, 1e-6)
-        assertNotNull(mapView.overlays)
-        assertTrue(mapView.overlays.isNotEmpty())
+        assertEquals(45f, mapView.mapOrientation, 0f)
+        assertTrue(mapView.overlays.any { it is RotationGestureOverlay })
     }
 }
