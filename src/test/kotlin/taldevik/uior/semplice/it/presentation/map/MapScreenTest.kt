@@ -259,8 +259,8 @@ class MapScreenTest {
         b.audioPlayerButton.performClick()
         assertFalse(sheet()!!.mediaPlayer.isPlaying)
         shadowOf(b.audioSeekbar).onSeekBarChangeListener.onProgressChanged(b.audioSeekbar, 30_000, true)
-        idle()
-        assertEquals(30_000, sheet()!!.mediaPlayer.currentPosition)
+        // the player seeks asynchronously
+        waitFor { sheet()!!.mediaPlayer.currentPosition == 30_000 }
         b.audioPlayerButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         b.audioPlayerButton.performClick()
