@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import taldevik.uior.semplice.it.stubs.backend.BackendStub
+import taldevik.uior.semplice.it.testing.TestBackend
 import taldevik.uior.semplice.it.presentation.trails.R as TrailsR
 
 /**
@@ -30,21 +30,17 @@ import taldevik.uior.semplice.it.presentation.trails.R as TrailsR
 class AppStart {
     @Test
     fun start() {
-        System.setProperty(BackendStub.BASE_URL_PROPERTY, BackendStub.start())
-        try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            settle { activity.findViewById<View>(TrailsR.id.startButton) != null }
-            show("onboarding", activity.window.decorView)
-            activity.findViewById<View>(TrailsR.id.startButton).performClick()
-            settle {
-                val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
-                host.navController.currentDestination?.id == TrailsR.id.trailsPreviewFragment &&
-                    (activity.findViewById<RecyclerView>(TrailsR.id.trailsRecyclerView)?.adapter?.itemCount ?: 0) > 0
-            }
-            show("trails", activity.window.decorView)
-        } finally {
-            BackendStub.stop()
+        TestBackend.start()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle { activity.findViewById<View>(TrailsR.id.startButton) != null }
+        show("onboarding", activity.window.decorView)
+        activity.findViewById<View>(TrailsR.id.startButton).performClick()
+        settle {
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
+            host.navController.currentDestination?.id == TrailsR.id.trailsPreviewFragment &&
+                (activity.findViewById<RecyclerView>(TrailsR.id.trailsRecyclerView)?.adapter?.itemCount ?: 0) > 0
         }
+        show("trails", activity.window.decorView)
     }
 
     private fun settle(condition: () -> Boolean) {
