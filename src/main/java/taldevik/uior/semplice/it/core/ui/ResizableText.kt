@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.core.text.HtmlCompat
+import androidx.core.view.doOnNextLayout
 
 import kotlin.math.roundToInt
 
@@ -32,7 +33,7 @@ fun TextView.setResizableText(
     // With no width yet the layout can't be measured, so the call is retried after the view is
     // laid out.
     if (this.width <= 0) {
-        post {
+        doOnNextLayout {
             setResizableText(fullText, maxLines, viewMore, applyExtraHighlights)
         }
         return
