@@ -57,6 +57,7 @@ class PoiRecyclerAudioPlayerTest {
         idle(1_000)
         assertEquals(at, player.getCurrentPosition())
         player.seekTo(9_000)
+        idle() // a seek completes asynchronously
         assertEquals(9_000, player.getCurrentPosition())
         player.startAudio()
         idle(1_500)

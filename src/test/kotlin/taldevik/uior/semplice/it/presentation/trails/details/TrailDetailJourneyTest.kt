@@ -165,12 +165,12 @@ class TrailDetailJourneyTest {
 
         // description: shortened with a "read more" that opens it
         val description = page.findViewById<TextView>(R.id.descriptionText)
-        val short = description.text.length
-        val more = (description.text as Spanned).getSpans(0, short, ClickableSpan::class.java)
+        assertFalse(description.text.contains("Tratto 10"))
+        val more = (description.text as Spanned).getSpans(0, description.text.length, ClickableSpan::class.java)
         assertEquals(1, more.size)
         more[0].onClick(description)
         idle()
-        assertTrue(description.text.length > short)
+        assertTrue(description.text.contains("Tratto 10"))
 
         // video thumbnail: ACTION_VIEW of the video URL
         assertTrue(page.findViewById<View>(R.id.videoContainer).isVisible)
@@ -263,6 +263,7 @@ class TrailDetailJourneyTest {
         // seek from the seek bar
         val seekBar = pois.row(1).findViewById<SeekBar>(R.id.audioSeekbar)
         shadowOf(seekBar).onSeekBarChangeListener.onProgressChanged(seekBar, 20_000, true)
+        idle() // a seek completes asynchronously
         assertEquals(20_000, player().getCurrentPosition())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
 
@@ -325,10 +326,11 @@ private class DetailBackend : AutoCloseable {
 
     override fun close() = server.stop(0)
 
+    // The description has more paragraphs than the 7 lines shown: Robolectric's line breaker makes a line of each.
     private fun trailJson() = """
     {"slug":"$SLUG","thumb":"${url}img/castagni.jpg","km":7.5,
      "level":{"slug":"facile","title":"Facile","id":1},"dog":{"slug":"si","title":"Cani ammessi","id":2},
-     "title":"Sentiero dei castagni","description":{"html":"<p>${"Un lungo cammino tra i castagni secolari. ".repeat(30)}</p>"},
+     "title":"Sentiero dei castagni","description":{"html":"${(1..10).joinToString("\\n") { "<p>Tratto $it: un lungo cammino tra i castagni secolari.</p>" }}"},
      "geojson":"${url}geo/castagni.json",
      "filters":[{"title":"Tipo","id":"tipo","items":[{"slug":"anello","title":"Anello","id":3},{"slug":"bosco","title":"Bosco","id":4}]}],
      "stagesPOI":[
