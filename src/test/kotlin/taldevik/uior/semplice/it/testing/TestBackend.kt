@@ -7,9 +7,8 @@ import taldevik.uior.semplice.it.stubs.backend.BackendStub
  * `uior.backend.url` system property. Call [start] before the app builds RetrofitUiorNetwork.
  */
 object TestBackend {
-    val baseUrl: String by lazy {
-        BackendStub.start().also { System.setProperty(BackendStub.BASE_URL_PROPERTY, it) }
-    }
+    val baseUrl: String by lazy { BackendStub.start() }
 
-    fun start(): String = baseUrl
+    /** Points the app at the stand-in again each time: a test may have pointed it elsewhere. */
+    fun start(): String = baseUrl.also { System.setProperty(BackendStub.BASE_URL_PROPERTY, it) }
 }
