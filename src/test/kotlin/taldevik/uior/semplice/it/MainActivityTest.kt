@@ -1,6 +1,5 @@
 package taldevik.uior.semplice.it
 
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,13 +14,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import taldevik.uior.semplice.it.core.ui.dialog.SimpleDialog
 import taldevik.uior.semplice.it.presentation.trails.preview.TrailsPreviewFragment
 import taldevik.uior.semplice.it.testing.TestBackend
 import taldevik.uior.semplice.it.core.common.R as CommonR
 import taldevik.uior.semplice.it.core.ui.R as UiR
 import taldevik.uior.semplice.it.presentation.trails.R as TrailsR
+import taldevik.uior.semplice.it.testing.waitUntil
 
 /** J1, J2, J16 from the app's own start: UiorApp, MainActivity with Hilt, the nav graph, the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,15 +33,6 @@ class MainActivityTest {
     @Before
     fun backend() {
         TestBackend.start()
-    }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun tapStart(): TrailsPreviewFragment {

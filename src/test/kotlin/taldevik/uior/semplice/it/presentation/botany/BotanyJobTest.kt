@@ -29,6 +29,7 @@ import taldevik.uior.semplice.it.core.ui.imageview.ZoomableImageView
 import taldevik.uior.semplice.it.testing.TestBackend
 import taldevik.uior.semplice.it.core.navigation.R as NavR
 import taldevik.uior.semplice.it.presentation.trails.R as TrailsR
+import taldevik.uior.semplice.it.testing.waitUntil
 
 /** J15: the botany viewer opened from the trails screen with the app's own global action, as a POI's botany does. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,15 +41,6 @@ class BotanyJobTest {
             as NavHostFragment
     private val nav: NavController get() = host.navController
     private val screen: View get() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun counter() = screen.findViewById<TextView>(R.id.imagesNumber).text.toString()
     private fun shown(id: Int) = screen.findViewById<View>(id).visibility == View.VISIBLE

@@ -26,6 +26,7 @@ import taldevik.uior.semplice.it.core.ui.imageview.ZoomableImageView
 import taldevik.uior.semplice.it.testing.TestBackend
 import taldevik.uior.semplice.it.core.navigation.R as NavR
 import taldevik.uior.semplice.it.presentation.trails.R as TrailsR
+import taldevik.uior.semplice.it.testing.waitUntil
 
 /** J14: the photo gallery opened from the trails screen with the app's own global action, as the trail detail does. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,15 +39,6 @@ class GalleryJobTest {
     private val screen: View
         get() = (activity.supportFragmentManager.findFragmentById(taldevik.uior.semplice.it.R.id.nav_host_fragment_container)
             as NavHostFragment).childFragmentManager.primaryNavigationFragment!!.requireView()
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** Start on the onboarding, then the gallery as DetailPoiFragment.onImageGalleryClicked opens it. */
     private fun openGallery(files: List<String>, selected: Int) {

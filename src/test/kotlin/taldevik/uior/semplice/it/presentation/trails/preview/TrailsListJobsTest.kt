@@ -27,6 +27,7 @@ import taldevik.uior.semplice.it.presentation.trails.preview.pages.list.TrailsLi
 import taldevik.uior.semplice.it.presentation.trails.preview.pages.list.model.filters.SelectedFilter
 import taldevik.uior.semplice.it.presentation.trails.preview.pages.list.recycler.TrailsAdapter
 import taldevik.uior.semplice.it.testing.TestBackend
+import taldevik.uior.semplice.it.testing.waitUntil
 
 /**
  * J3-J6 as a user meets them: the app starts on the onboarding, Start opens the trails preview
@@ -48,15 +49,6 @@ class TrailsListJobsTest {
 
     @After
     fun tearDown() = controllers.forEach { it.pause().stop().destroy() }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** Starts the app (again, for a restart), taps Start and waits for the first page. */
     private fun openList(): TrailsListFragment {

@@ -1,7 +1,6 @@
 package taldevik.uior.semplice.it.presentation.trails.preview.pages.list
 
 import android.app.Application
-import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -10,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import taldevik.uior.semplice.it.core.common.resource.Resource
 import taldevik.uior.semplice.it.data.trails.di.RepositoryModule
@@ -20,6 +18,7 @@ import taldevik.uior.semplice.it.presentation.trails.preview.pages.list.model.fi
 import taldevik.uior.semplice.it.presentation.trails.preview.pages.list.model.preview.AlphabeticalOrderButtonState
 import taldevik.uior.semplice.it.testing.AppGraph
 import taldevik.uior.semplice.it.testing.TestBackend
+import taldevik.uior.semplice.it.testing.waitUntil
 
 /**
  * The list's rules (paging merge, filter matching, ordering) with the repository the app wires,
@@ -39,15 +38,6 @@ class TrailsListViewModelTest {
                 TrailsRepositoryImpl(AppGraph.network(), AppGraph.trailBookmarkDao(context))
             )
         )
-    }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun shown() = (viewModel.trailsFlow.value as? Resource.Success)?.data?.map { it.title }
