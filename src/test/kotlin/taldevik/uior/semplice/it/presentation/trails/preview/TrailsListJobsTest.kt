@@ -8,11 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,8 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import taldevik.uior.semplice.it.MainActivity
+import taldevik.uior.semplice.it.core.common.resource.Resource
 import taldevik.uior.semplice.it.presentation.trails.R
 import taldevik.uior.semplice.it.presentation.trails.preview.pages.list.TrailsListFragment
+import taldevik.uior.semplice.it.presentation.trails.preview.pages.list.TrailsListViewModel
 import taldevik.uior.semplice.it.presentation.trails.preview.pages.list.model.filters.SelectedFilter
 import taldevik.uior.semplice.it.presentation.trails.preview.pages.list.recycler.TrailsAdapter
 import taldevik.uior.semplice.it.testing.TestBackend
@@ -170,6 +174,36 @@ class TrailsListJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, list.requireView().findViewById<View>(R.id.noTrailsContainer).visibility)
         assertEquals(View.GONE, recycler(list).visibility)
+    }
+
+    @Test
+    fun j3_j4_theSameTrailsShownAgainKeepPagingUntilAPageBringsNothing() {
+        val list = openList()
+        // "Annulla" with nothing chosen, then a choice no trail offers and its reset: the same 10 trails each time
+        openFilters(list).requireView().findViewById<View>(R.id.cancelButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.onSaveFilterClicked(listOf(SelectedFilter("features", 99, "no-such-feature")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, list.requireView().findViewById<View>(R.id.noTrailsContainer).visibility)
+        list.onCancelFilterClicked()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(10, titles(list).size)
+
+        val rv = recycler(list)
+        fun scrollToEnd() { rv.scrollToPosition(0); shadowOf(Looper.getMainLooper()).idle(); rv.scrollToPosition(rv.adapter!!.itemCount - 1) }
+        scrollToEnd()
+        waitUntil("second page") { titles(list).size == 12 }
+        // the page after the last one brings nothing; from then on scrolling asks for no page
+        val trails = ViewModelProvider(list.requireParentFragment())[TrailsListViewModel::class.java].trailsFlow
+        val shown = trails.value
+        scrollToEnd()
+        waitUntil("the empty page") { trails.value !== shown && trails.value is Resource.Success }
+        val last = trails.value
+        scrollToEnd()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(last, trails.value)
+        assertEquals(12, titles(list).size)
     }
 
     @Test

@@ -50,6 +50,7 @@ class TrailsListFragment :
 	)
 	private var alphabeticalOrderButtonState = AlphabeticalOrderButtonState.SERVER_ORDER
 	private var canTryFetchTrails = true
+	private var isPageRequested = false
 
 	@Inject
 	lateinit var uiorPref: SharedPreferences
@@ -144,9 +145,12 @@ class TrailsListFragment :
 				binding.noTrailsContainer.visibility = View.GONE
 				binding.trailsRecyclerView.visibility = View.VISIBLE
 				if (binding.adapter != null) {
-					// updateList's result decides whether another page may be requested, so an
-					// adapter that reports no more data stops further paging.
-					canTryFetchTrails = binding.adapter!!.updateList(trailsList)
+					// Paging stops once a requested page leaves the list unchanged (the last page
+					// was reached); an unchanged list shown again without a request, as after the
+					// filter sheet, lets it go on.
+					val isListChanged = binding.adapter!!.updateList(trailsList)
+					canTryFetchTrails = isListChanged || !isPageRequested
+					if (isListChanged) isPageRequested = false
 				} else {
 					binding.adapter = TrailsAdapter(trailsList, this)
 					canTryFetchTrails = true
@@ -170,8 +174,9 @@ class TrailsListFragment :
 				) {
 					// Cleared before requesting the next page so repeated scroll callbacks don't
 					// queue duplicate loads; it is only re-enabled when trailsFlow delivers a
-					// list.
+					// list that the page changed, or a list shown again without a request.
 					canTryFetchTrails = false
+					isPageRequested = true
 					viewModel.addMoreTrails()
 				}
 			}
