@@ -39,6 +39,7 @@ import org.robolectric.shadows.util.DataSource
 import taldevik.uior.semplice.it.MainActivity
 import taldevik.uior.semplice.it.core.common.model.map.MapTrailData
 import taldevik.uior.semplice.it.core.ui.dialog.SimpleDialog
+import taldevik.uior.semplice.it.core.ui.dpToPx
 import taldevik.uior.semplice.it.presentation.map.details.PoiDetailDialogFragment
 import taldevik.uior.semplice.it.presentation.trails.details.TrailsDetailFragment
 import taldevik.uior.semplice.it.presentation.trails.preview.TrailsPreviewFragment
@@ -247,6 +248,9 @@ class MapScreenTest {
         assertEquals(poi.title, b.poiDetailTitle.text.toString())
         assertTrue(b.poiDescription.isVisible)
         assertTrue(b.poiImageGalleryContainer.isVisible)
+        // the photo preview keeps its own height (200dp)
+        waitFor { b.detailsImageGalleryPreview.root.height > 0 }
+        assertEquals(b.root.dpToPx(200f), b.detailsImageGalleryPreview.root.height)
         assertEquals(!poi.imageGallery!!.note.isNullOrEmpty(), b.poiImageNoteContainer.isVisible)
 
         // audio guide: play, pause, seek; the position is kept when the sheet opens again
@@ -294,6 +298,8 @@ class MapScreenTest {
         marker(botany.slug).invokeClickLister()
         waitFor { sheet()?.view != null }
         assertTrue(sheet()!!.binding.botanyPreviewContainer.isVisible)
+        // a POI with no photos and no audio shows no note boxes for them
+        assertFalse(sheet()!!.binding.poiImageNoteContainer.isShown || sheet()!!.binding.poiAudioNoteContainer.isShown)
         sheet()!!.binding.botanyPreviewContainer.performClick()
         waitFor { nav.currentDestination?.parent?.id == AppR.id.nav_graph_botany }
         activity.onBackPressedDispatcher.onBackPressed()

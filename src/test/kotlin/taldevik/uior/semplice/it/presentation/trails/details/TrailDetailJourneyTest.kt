@@ -37,6 +37,7 @@ import taldevik.uior.semplice.it.MainActivity
 import taldevik.uior.semplice.it.core.common.model.map.MapTrailData
 import taldevik.uior.semplice.it.core.common.model.galleryview.BotanyGalleryModel
 import taldevik.uior.semplice.it.core.common.model.galleryview.PhotoGalleryModel
+import taldevik.uior.semplice.it.core.ui.dpToPx
 import taldevik.uior.semplice.it.presentation.trails.R
 import taldevik.uior.semplice.it.presentation.trails.details.pages.poi.recycler.player.PoiRecyclerAudioPlayer
 import taldevik.uior.semplice.it.presentation.trails.preview.TrailsPreviewFragment
@@ -153,6 +154,9 @@ class TrailDetailJourneyTest {
         val detail = openDetail()
         val page = tab(detail, 0) { it.findViewById<RecyclerView>(R.id.stagesRecycler).adapter != null }
         val stages = page.findViewById<RecyclerView>(R.id.stagesRecycler)
+        // each list, set to the screen's width, lies whole within the page
+        waitFor { stages.width > 0 }
+        assertTrue(stages.left >= 0 && stages.right <= (stages.parent as View).width)
         // start stage, numbered stages, last stage: numbered as on the POI tab
         assertEquals(4, stages.adapter!!.itemCount)
         assertEquals("Partenza", stages.row(0).text(R.id.stageTitle))
@@ -182,6 +186,8 @@ class TrailDetailJourneyTest {
         // gallery: "open the 3 photos" opens the gallery with the trail's photos
         val open = page.findViewById<TextView>(R.id.openGalleryButton)
         assertEquals("Apri le 3 foto", open.text.toString())
+        waitFor { page.findViewById<View>(R.id.galleryPreview).height > 0 }
+        assertEquals(page.dpToPx(200f), page.findViewById<View>(R.id.galleryPreview).height)
         open.performClick()
         idle()
         @Suppress("DEPRECATION") val model = nav.currentBackStackEntry!!.arguments!!.getParcelable<PhotoGalleryModel>("photoGalleryModel")
@@ -207,9 +213,14 @@ class TrailDetailJourneyTest {
         chiesa.findViewById<RecyclerView>(R.id.insightsRecycler).row(0).performClick()
         assertEquals("https://storia.example/chiesa", startedIntent().dataString)
 
+        // photos at the preview's own height; a POI with no photos and no audio shows no note boxes for them
+        assertEquals(page.dpToPx(200f), chiesa.findViewById<View>(R.id.poiImageGalleryPreview).height)
+
         // botany preview of the second POI opens the botany viewer with its model
         pois.row(2).findViewById<View>(R.id.expandButton).performClick()
         idle()
+        assertFalse(pois.row(2).findViewById<View>(R.id.poiImageNoteContainer).isShown || pois.row(2).findViewById<View>(R.id.poiAudioNoteContainer).isShown)
+        assertEquals(page.dpToPx(80f), pois.row(2).findViewById<View>(R.id.botanyImagePreview).height)
         pois.row(2).findViewById<View>(R.id.botanyPreviewContainer).performClick()
         idle()
         @Suppress("DEPRECATION") val botany = nav.currentBackStackEntry!!.arguments!!.getParcelable<BotanyGalleryModel>("botanyGalleryModel")
