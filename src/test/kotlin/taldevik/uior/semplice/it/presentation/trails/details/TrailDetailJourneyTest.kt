@@ -213,12 +213,13 @@ class TrailDetailJourneyTest {
         chiesa.findViewById<RecyclerView>(R.id.insightsRecycler).row(0).performClick()
         assertEquals("https://storia.example/chiesa", startedIntent().dataString)
 
-        // photos at the preview's own height; a POI with no photos and no audio shows no note boxes for them
+        // photos at the preview's own height
         assertEquals(page.dpToPx(200f), chiesa.findViewById<View>(R.id.poiImageGalleryPreview).height)
 
         // botany preview of the second POI opens the botany viewer with its model
         pois.row(2).findViewById<View>(R.id.expandButton).performClick()
         idle()
+        // a POI with no photos and no audio shows no note boxes for them
         assertFalse(pois.row(2).findViewById<View>(R.id.poiImageNoteContainer).isShown || pois.row(2).findViewById<View>(R.id.poiAudioNoteContainer).isShown)
         assertEquals(page.dpToPx(80f), pois.row(2).findViewById<View>(R.id.botanyImagePreview).height)
         pois.row(2).findViewById<View>(R.id.botanyPreviewContainer).performClick()
