@@ -295,6 +295,8 @@ class MapScreenTest {
 
         // a botany marker opens its sheet; the botany preview -> botany viewer, back -> the sheet again
         val botany = data.botanyPoi.first { it.botany?.items?.isNotEmpty() == true }
+        // the map came back with a new view: its botany markers follow their icons' download
+        waitFor { mapView.uiorMarkerManager.markerList.any { it.uiorMarkerSlug == botany.slug } }
         marker(botany.slug).invokeClickLister()
         waitFor { sheet()?.view != null }
         assertTrue(sheet()!!.binding.botanyPreviewContainer.isVisible)
