@@ -13,8 +13,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.LifecycleOwner
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import taldevik.uior.semplice.it.core.common.exception.CommunicationException
@@ -41,6 +41,7 @@ abstract class UiorActivity : AppCompatActivity(), ResourceInterface {
      * adding a view that already has a parent.
      */
     private val loadingView by lazy { layoutInflater.inflate(taldevik.uior.semplice.it.core.ui.R.layout.view_loading, null) }
+    private var loadingTimer: Job? = null
 
     // Permissions requested by requestAppPermission
     private val permissions =
@@ -160,12 +161,12 @@ abstract class UiorActivity : AppCompatActivity(), ResourceInterface {
 
     override fun onLoading(isLoading: Boolean) {
         this.isLoading = isLoading
+        // Each call ends the timer of the call before, so only the latest loading hides the overlay.
+        loadingTimer?.cancel()
 
         if (isLoading) {
-            // Each call starts a new timer that isn't tied to a lifecycle. An earlier timer can
-            // remove the overlay that a later call showed, before 10 seconds have passed for that
-            // call.
-            CoroutineScope(Dispatchers.Main).launch {
+            // The timer runs in the activity's lifecycle scope, so it ends with the activity.
+            loadingTimer = lifecycleScope.launch {
                 view.removeView(loadingView)
                 view.addView(loadingView)
 

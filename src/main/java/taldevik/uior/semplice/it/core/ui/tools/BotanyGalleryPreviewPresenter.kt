@@ -62,15 +62,11 @@ class BotanyGalleryPreviewPresenter(
         loadImageWithBluerHash(binding.galleryImage2, galleryItems[1])
     }
 
-    /**
-     * All four slots are made visible here, but only three are loaded, so the fourth keeps
-     * whatever image it already held.
-     */
     private fun setThreeImages() {
         binding.galleryImage1.visibility = View.VISIBLE
         binding.galleryImage2.visibility = View.VISIBLE
         binding.galleryImage3.visibility = View.VISIBLE
-        binding.galleryImage4.visibility = View.VISIBLE
+        binding.galleryImage4.visibility = View.GONE
         loadImageWithBluerHash(binding.galleryImage1, galleryItems[0])
         loadImageWithBluerHash(binding.galleryImage2, galleryItems[1])
         loadImageWithBluerHash(binding.galleryImage3, galleryItems[2])

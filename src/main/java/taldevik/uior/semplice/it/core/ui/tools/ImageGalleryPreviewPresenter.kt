@@ -39,9 +39,8 @@ class ImageGalleryPreviewPresenter(
             }
         }
 
-        // Passes the slot count, which is always 3, not the item count. The first image therefore
-        // always gets weight 1.5.
-        adjustLayout(images.size)
+        // Passes the number of images shown: the item count, at most the three slots.
+        adjustLayout(minOf(galleryItems.size, images.size))
     }
 
     private fun setClickListeners() {

@@ -4,6 +4,7 @@ import android.util.Log
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import taldevik.uior.semplice.it.core.common.R
 import taldevik.uior.semplice.it.core.common.model.Weather
 import taldevik.uior.semplice.it.core.network.model.trail.NetworkWeather
@@ -63,6 +64,8 @@ fun NetworkWeather.toWeather(): Weather {
     try {
         // Define the input date format
         val inputDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        // The trailing Z marks the time as UTC; the outputs below keep the device's time zone.
+        inputDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         // Day and month names follow the device locale, so "dd MMM" gives text such as "05 Mar"
         // that is later uppercased to "05 MAR".
         val dayOfTheMonthFormat = SimpleDateFormat("dd MMM", Locale.getDefault())

@@ -2,6 +2,7 @@ package taldevik.uior.semplice.it.presentation.trails.details
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,6 +13,7 @@ import taldevik.uior.semplice.it.data.trails.repository.TrailsRepository
 import taldevik.uior.semplice.it.presentation.trails.details.pages.poi.model.PoiRecyclerData
 import taldevik.uior.semplice.it.presentation.trails.details.pages.poi.model.toListOfPoiRecyclerData
 
+@HiltViewModel
 class TrailDetailViewModel @Inject constructor(
   private val trailsRepository: TrailsRepository,
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package taldevik.uior.semplice.it.presentation.trails.details
 
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,18 @@ class WeatherMappingTest {
         assertEquals("10:05", weather.readableTime)
         assertEquals("18 °C", weather.temperature)
         assertEquals("Nuvoloso", weather.weatherDescription)
+    }
+
+    @Test
+    fun theForecastTimeIsUtcAndShownInTheDeviceTimeZone() {
+        val zone = TimeZone.getDefault()
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Europe/Rome"))
+            val weather = NetworkWeather("2025-06-01T23:05:00.000Z", "18", 3, "x").toWeather()
+            assertEquals("02 JUN" to "01:05", weather.readableDay to weather.readableTime)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

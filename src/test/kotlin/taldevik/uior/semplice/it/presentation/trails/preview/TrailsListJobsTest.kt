@@ -6,11 +6,13 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import coil.Coil
 import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,8 +32,10 @@ import taldevik.uior.semplice.it.presentation.trails.preview.pages.list.TrailsLi
 import taldevik.uior.semplice.it.presentation.trails.preview.pages.list.TrailsListViewModel
 import taldevik.uior.semplice.it.presentation.trails.preview.pages.list.model.filters.SelectedFilter
 import taldevik.uior.semplice.it.presentation.trails.preview.pages.list.recycler.TrailsAdapter
+import taldevik.uior.semplice.it.presentation.trails.preview.pages.list.recycler.TrailsViewHolder
 import taldevik.uior.semplice.it.testing.TestBackend
 import taldevik.uior.semplice.it.testing.waitUntil
+import taldevik.uior.semplice.it.core.common.R as CommonR
 
 /**
  * J3-J6 as a user meets them: the app starts on the onboarding, Start opens the trails preview
@@ -62,6 +66,11 @@ class TrailsListJobsTest {
         val activity = controller.get()
         waitUntil("onboarding") { activity.findViewById<View>(R.id.startButton) != null }
         activity.findViewById<View>(R.id.startButton).performClick()
+        return shownList(activity)
+    }
+
+    /** The list tab of the trails preview, once its first page is shown. */
+    private fun shownList(activity: MainActivity): TrailsListFragment {
         lateinit var list: TrailsListFragment
         waitUntil("trail list") {
             val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
@@ -174,6 +183,41 @@ class TrailsListJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, list.requireView().findViewById<View>(R.id.noTrailsContainer).visibility)
         assertEquals(View.GONE, recycler(list).visibility)
+    }
+
+    @Test
+    fun j4_theFilterSheetStillAppliesTheChoiceAfterTheScreenIsRecreated() {
+        openFilters(openList())
+        val controller = controllers.last()
+        controller.recreate()
+        val list = shownList(controller.get())
+        lateinit var sheet: DialogFragment
+        waitUntil("filter sheet restored") {
+            val found = list.parentFragmentManager.findFragmentByTag("FilterBottomSheetDialog") as? DialogFragment
+            if (found != null) sheet = found
+            found?.view?.let { findText(it, "Hard") != null } ?: false
+        }
+        (findText(sheet.requireView(), "Hard")!!.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.requireView().findViewById<View>(R.id.saveButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Mountain Ridge", "Watchtower Trail", "Cape Point"), titles(list))
+    }
+
+    @Test
+    fun j3_aCardBoundAgainToATrailWithoutAPictureKeepsThePlaceholder() {
+        val list = openList()
+        val rv = recycler(list)
+        val adapter = rv.adapter as TrailsAdapter
+        val holder = rv.findViewHolderForAdapterPosition(1) as TrailsViewHolder.ItemTrailViewHolder
+        Coil.imageLoader(app).memoryCache?.clear()
+        // the card's picture starts loading, then the recycled card shows a trail that has none
+        adapter.bindViewHolder(holder, 1)
+        val trails = ViewModelProvider(list.requireParentFragment())[TrailsListViewModel::class.java].trailsFlow.value
+        holder.bind(trails.data!![1].copy(thumbBlurHash = ""))
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        val picture = holder.itemView.findViewById<ImageView>(R.id.trailImage).drawable
+        assertEquals(CommonR.drawable.img_placeholder, shadowOf(picture).createdFromResId)
     }
 
     @Test

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
@@ -25,6 +26,7 @@ import taldevik.uior.semplice.it.presentation.trails.preview.pages.list.model.pr
  * Holds every loaded trail and derives the visible list from it each time the filters, order or
  * bookmarks change.
  */
+@HiltViewModel
 class TrailsListViewModel @Inject constructor(
     private val trailsRepository: TrailsRepository
 ) : ViewModel() {

@@ -2,6 +2,7 @@ package taldevik.uior.semplice.it.presentation.trails.preview.pages.map
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,6 +18,7 @@ import taldevik.uior.semplice.it.presentation.trails.preview.pages.map.model.Tra
  * Trails and POI categories load independently; each has its own flow and collector, so one can
  * fail while the other succeeds.
  */
+@HiltViewModel
 class TrailsMapViewModel @Inject constructor(
     private val trailsRepository: TrailsRepository,
     private val poiCategoriesRepository: PoiCategoriesRepository

@@ -29,6 +29,10 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A fragment recreated by the system has no listener field; it takes the fragment beside it
+        // that listens, as the trails list does.
+        if (filterDialogClickListener == null)
+            filterDialogClickListener = parentFragmentManager.fragments.filterIsInstance<FilterDialogClickListener>().firstOrNull()
         arguments.let { bundle ->
             val list = bundle?.let {
                 // The typed getParcelableArrayList is used only above TIRAMISU; on TIRAMISU and
@@ -139,8 +143,8 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
     companion object {
         private const val FILTERS_LIST = "filtersList"
         /**
-         * The listener is held in a field, not the arguments bundle, so a fragment recreated by
-         * the system has no listener and its callbacks are skipped.
+         * The listener is held in a field, not the arguments bundle; a fragment recreated by the
+         * system finds it again in onCreate.
          */
         fun newInstance(
             filters: List<FilterSectionRecyclerData>,

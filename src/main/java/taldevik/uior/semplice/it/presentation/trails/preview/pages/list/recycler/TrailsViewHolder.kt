@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
+import coil.dispose
 import coil.load
 import coil.transform.RoundedCornersTransformation
 
@@ -73,8 +74,9 @@ sealed class TrailsViewHolder(binding: ViewBinding) :
             binding.trailDescription.contentDescription = ContextCompat.getString(binding.root.context, R.string.content_description_open_details)
             ToolTrailBaseInfoPresenter(binding.trailBaseInfo, item.baseInfoData)
             // With no blur hash only the static placeholder is shown and the thumbnail URL is not
-            // loaded.
+            // loaded; a load still running for the trail this holder showed before is cancelled.
             if (item.thumbBlurHash.isBlank()) {
+                binding.trailImage.dispose()
                 binding.trailImage.setImageResource(R.drawable.img_placeholder)
             } else {
                 // Blurred preview shown while loading and on failure
