@@ -134,15 +134,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static class InnerBrLookup {
         /**
-         * Keys are the BR ids of the variables this module's layouts declare.
+         * Keys are the BR ids of this module's BR.
          */
-        static final SparseArray<String> sKeys = new SparseArray<String>(4);
+        static final SparseArray<String> sKeys = new SparseArray<String>(7);
 
         static {
             sKeys.put(0, "_all");
             sKeys.put(1, "adapter");
+            sKeys.put(2, "botanyStagesAdapter");
+            sKeys.put(3, "optionalStagesAdapter");
             sKeys.put(4, "poiAdapter");
             sKeys.put(5, "poiDetailAdapter");
+            sKeys.put(6, "stagesAdapter");
         }
     }
 

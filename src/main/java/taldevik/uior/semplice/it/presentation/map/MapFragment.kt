@@ -681,8 +681,8 @@ class MapFragment : Hilt_MapFragment(),
 
             // add botany markers
             for (botanyPoi in botanyPoiList) {
-                // The default botany drawable is kept unless the icon URL ends with "svg"; the
-                // loaded svg replaces it even if loading returns null.
+                // The default botany drawable is kept unless the icon URL ends with "svg" and the
+                // svg loads.
                 var icon =
                     ContextCompat.getDrawable(requireContext(), CommonR.drawable.ic_botany_marker_default)
 
@@ -690,7 +690,7 @@ class MapFragment : Hilt_MapFragment(),
                 if (iconUrl != null && iconUrl.endsWith("svg")) {
                     icon = loadSvgFromUrl(
                         context = requireContext(), url = iconUrl
-                    )
+                    ) ?: icon
                 }
 
                 val uiorMarker = UiorMarker(

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -36,12 +37,15 @@ class MapViewModel @Inject constructor(
     var needToBeReopenOnPoiDialog: DialogPoiData? = null
 
 
+    private var geoJsonJob: Job? = null
+
     /**
-     * Each call starts a new collector; earlier ones keep running, so results from several URLs
-     * may interleave in geoJsonData.
+     * Each call starts a new collector and cancels the one before, so a slower earlier answer
+     * can't overwrite geoJsonData.
      */
     fun getGeoJsonDataFromUrl(geoJsonUrl: String) {
-        viewModelScope.launch {
+        geoJsonJob?.cancel()
+        geoJsonJob = viewModelScope.launch {
             mapRepository.getGeoJsonFromUrl(geoJsonUrl = geoJsonUrl)
                 .collect {
                     _geoJsonData.value = it

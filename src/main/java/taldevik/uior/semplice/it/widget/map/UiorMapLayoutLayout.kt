@@ -82,8 +82,8 @@ class UiorMapLayoutLayout @JvmOverloads constructor(
     private val visibleAccessibleMarkerTags = mutableSetOf<String>()
 
     /**
-     * This flag stays false until the delayed first update runs, so layout callbacks before that
-     * point do nothing.
+     * With TalkBack on at construction, this flag stays false until the delayed first update runs,
+     * so layout callbacks before that point do nothing.
      */
     private var mapIsReady = false
 
@@ -174,8 +174,8 @@ class UiorMapLayoutLayout @JvmOverloads constructor(
             mapContentDescriptor = ContextCompat.getString(context, R.string.map_content_description)
         }
 
-        // This check runs once at construction. If TalkBack is enabled later, the map is never
-        // marked ready and accessible buttons are never created.
+        // This check runs once at construction. If TalkBack is enabled later, the map is ready at
+        // once and the next layout pass creates the accessible buttons.
         if (isTalkBackEnabled) {
             (Toast.makeText(context, mapContentDescriptor, Toast.LENGTH_SHORT)).show()
             // Marker positions are only valid after the map has been laid out. The extra 2 seconds
@@ -189,6 +189,8 @@ class UiorMapLayoutLayout @JvmOverloads constructor(
                     2000
                 )
             }
+        } else {
+            mapIsReady = true
         }
     }
 
@@ -249,10 +251,10 @@ class UiorMapLayoutLayout @JvmOverloads constructor(
             }
         }
 
-        // This step only prunes tracking entries for markers that were removed; their buttons stay
-        // in the frame.
+        // Markers that were removed lose their buttons and their tracking entries.
         val currentMarkerTags = uiorMapView.uiorMarkerManager.markerList.map { it.uiorMarkerSlug }.toSet()
         val tagsToRemove = visibleAccessibleMarkerTags - currentMarkerTags
+        tagsToRemove.forEach { binding.accessibleMarkersFrame.removeView(binding.accessibleMarkersFrame.findViewWithTag(it)) }
         visibleAccessibleMarkerTags.removeAll(tagsToRemove)
     }
 

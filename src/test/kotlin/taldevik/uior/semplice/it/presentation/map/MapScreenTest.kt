@@ -28,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.overlay.Polyline
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -200,6 +201,17 @@ class MapScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(42.34, mapView.mapCenter.latitude, 1e-3)
         assertTrue(root.findViewById<View>(WidgetR.id.followUserPositionButton).isVisible)
+        // moved away, centred on a fix that has an altitude, then zoomed: still centred, so the follow button stays
+        mapView.controller.setCenter(GeoPoint(42.30, 10.30))
+        waitFor { goTo.isVisible }
+        val high = Location(LocationManager.GPS_PROVIDER).apply { latitude = 42.33; longitude = 10.31; altitude = 120.0; accuracy = 5f; time = System.currentTimeMillis() }
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(high)
+        waitFor { mapView.userLocationOverlay?.myLocation?.altitude == 120.0 }
+        goTo.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        root.findViewById<View>(WidgetR.id.zoomInButton).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(root.findViewById<View>(WidgetR.id.followUserPositionButton).isVisible)
 
         // back
         root.findViewById<View>(R.id.backButton).performClick()
@@ -232,6 +244,21 @@ class MapScreenTest {
         waitFor { activity.supportFragmentManager.findFragmentByTag("mapDataErrorDialog")?.view != null }
         val dialog = activity.supportFragmentManager.findFragmentByTag("mapDataErrorDialog") as SimpleDialog
         assertEquals(app.getString(R.string.dialog_map_trail_data_error_title), dialog.requireView().findViewById<TextView>(UiR.id.title).text.toString())
+    }
+
+    @Test
+    fun aPoiSheetClosedWhileItsAudioIsStillPreparingReleasesThePlayer() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("${base}files/audio-guide.wav"), ShadowMediaPlayer.MediaInfo(60_000, 60_000))
+        openMap()
+        val index = data.poi.indexOfFirst { it.audioGuide != null }
+        map.requireView().findViewById<RecyclerView>(R.id.mapPoiDetailRecycler).row(index).findViewById<View>(R.id.expandButton).performClick()
+        waitFor { sheet()?.view != null }
+        val player = sheet()!!.mediaPlayer
+        // as on a device, stop is refused before the player is prepared
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT)
+        sheet()!!.binding.dismissButton.performClick()
+        waitFor { sheet() == null }
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
     }
 
     @Test
@@ -277,6 +304,14 @@ class MapScreenTest {
         b = sheet()!!.binding
         waitFor { b.audioPlayerButton.isVisible }
         assertEquals(kept, b.audioSeekbar.progress)
+        // played to its end: the button offers play again, and the guide starts over from the beginning
+        shadowOf(b.audioSeekbar).onSeekBarChangeListener.onProgressChanged(b.audioSeekbar, 59_000, true)
+        waitFor { sheet()!!.mediaPlayer.currentPosition == 59_000 }
+        b.audioPlayerButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(app.getString(CommonR.string.content_description_play), b.audioPlayerButton.contentDescription)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(0 to 0, b.audioSeekbar.progress to poi.audioGuide!!.audioProgress)
 
         // insight link -> browser
         b.insightsRecycler.row(0).performClick()

@@ -91,11 +91,11 @@ class PoiDetailDialogFragment : BottomSheetDialogFragment(), ImageGalleryListene
         // fragment is gone.
         handler.removeCallbacksAndMessages(null)
         // Only exists if the audio URL was valid. Calling stop on a player that never finished
-        // preparing throws, so errors are logged rather than crashing teardown.
+        // preparing throws, so stop alone is allowed to fail and the player is still released.
         if (::mediaPlayer.isInitialized) {
             try {
                 mediaPlayer.apply {
-                    stop()
+                    runCatching { stop() }
                     reset()
                     release()
                 }
@@ -431,12 +431,19 @@ class PoiDetailDialogFragment : BottomSheetDialogFragment(), ImageGalleryListene
                         "MediaPlayer complete the audio track, for POI ${poiDetails.title}",
                     )
                     pauseAudio()
-                    // pauseAudio returns early if the player is no longer playing, so the button
-                    // icon and the updater are not changed by it here. Only the seek bar is reset.
+                    // pauseAudio returns early once the player is no longer playing, so the button
+                    // icon, the updater and the saved position are reset here with the seek bar.
+                    binding.audioPlayerButton.setImageResource(CommonR.drawable.ic_play)
+                    binding.audioPlayerButton.contentDescription =
+                        requireContext().getString(CommonR.string.content_description_play)
+                    audioUIUpdater?.let { handler.removeCallbacks(it) }
+                    audioGuide?.audioProgress = 0
                     binding.audioSeekbar.progress = 0
                 }
             }
         } catch (e: Exception) {
+            // The guide can't be played: the player is hidden, as for an invalid URL.
+            binding.audioPlayer.visibility = View.GONE
             Log.w("PoiDetailDialogFragment", "Media player error on prepared:", e)
         }
     }

@@ -10,6 +10,8 @@ import android.widget.FrameLayout
 
 import androidx.core.content.ContextCompat
 
+import kotlin.math.abs
+
 import org.osmdroid.events.MapEventsReceiver
 import org.osmdroid.events.MapListener
 import org.osmdroid.events.ScrollEvent
@@ -121,9 +123,9 @@ class UiorMapButtonsOverlay @JvmOverloads constructor(
      * Shows the buttons and resets the timer for hiding them.
      */
     fun showButtons() {
-        // Makes the overlay visible in every mode, including NEVER; resetFadeOutTimer only
-        // schedules hiding for SHOW_AND_FADEOUT.
-        visibility = VISIBLE
+        // Makes the overlay visible in every mode but NEVER; resetFadeOutTimer only schedules
+        // hiding for SHOW_AND_FADEOUT.
+        if (visibilityMode != VisibilityMode.NEVER) visibility = VISIBLE
         resetFadeOutTimer()
     }
 
@@ -200,9 +202,12 @@ class UiorMapButtonsOverlay @JvmOverloads constructor(
         // fade-out callback is left in place.
         if (visibilityMode == VisibilityMode.SHOW_AND_FADEOUT) visibility = GONE
         if (mapView.userLocationOverlay?.isEnabled == true && mapView.userLocationOverlay?.myLocation != null) {
-            // Exact GeoPoint equality, so the follow button only appears when the map is centred
-            // precisely on the fix, as after animateTo.
-            if (mapView.mapCenter == mapView.userLocationOverlay?.myLocation) {
+            // Compared on screen, to the pixel: the centre read back from the map differs from the
+            // fix in altitude and by rounding. The follow button only appears when the map is
+            // centred on the fix, as after animateTo.
+            val centerPixel = mapView.projection.toPixels(mapView.mapCenter, null)
+            val fixPixel = mapView.projection.toPixels(mapView.userLocationOverlay?.myLocation, null)
+            if (abs(centerPixel.x - fixPixel.x) <= 1 && abs(centerPixel.y - fixPixel.y) <= 1) {
                 binding.followUserPositionButton.visibility =
                     if (isFollowUserButtonEnabled) VISIBLE else GONE
                 binding.goToUserPositionButton.visibility =
@@ -303,8 +308,8 @@ class UiorMapButtonsOverlay @JvmOverloads constructor(
     private fun resetFadeOutTimer() {
         // Clears every pending callback on this handler so only one fade-out is ever scheduled.
         handler.removeCallbacksAndMessages(null)
-        // Shows the buttons on any interaction, even in NEVER mode.
-        visibility = VISIBLE
+        // Shows the buttons on any interaction, except in NEVER mode.
+        if (visibilityMode != VisibilityMode.NEVER) visibility = VISIBLE
         if (visibilityMode == VisibilityMode.SHOW_AND_FADEOUT) {
             startFadeOutTimer()
         }
