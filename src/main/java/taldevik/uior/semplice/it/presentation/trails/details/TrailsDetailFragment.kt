@@ -29,6 +29,7 @@ import taldevik.uior.semplice.it.core.navigation.R as NavigationR
 class TrailsDetailFragment : Hilt_TrailsDetailFragment() {
     private lateinit var binding: FragmentTrailsDetailBinding
     private val viewModel: TrailDetailViewModel by viewModels()
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -158,7 +159,8 @@ class TrailsDetailFragment : Hilt_TrailsDetailFragment() {
             )
 
         // The adapter is created only once per view, because this block can run on every
-        // trailDetail emission. The mediator below is attached again each time.
+        // trailDetail emission. The mediator below is attached again each time, after the one
+        // before is detached.
         if (binding.detailsViewPager.adapter == null) {
             binding.detailsViewPager.adapter =
                 DetailPageAdapter(
@@ -168,10 +170,11 @@ class TrailsDetailFragment : Hilt_TrailsDetailFragment() {
         }
         // Swiping is turned off, so pages change only through the tabs.
         binding.detailsViewPager.isUserInputEnabled = false
-        TabLayoutMediator(
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(
             binding.detailsTabLayout,
             binding.detailsViewPager,
-        ) { tab, position -> tab.text = fragmentsName[position] }.attach()
+        ) { tab, position -> tab.text = fragmentsName[position] }.also { it.attach() }
     }
 
     /**

@@ -1,5 +1,6 @@
 package taldevik.uior.semplice.it.presentation.trails.details
 
+import android.media.MediaPlayer
 import android.os.Looper
 import java.time.Duration
 import org.junit.After
@@ -89,6 +90,24 @@ class PoiRecyclerAudioPlayerTest {
         idle()
         assertTrue(player.isMediaPlayerPreparedForCurrentItem(4))
         player.destroyAndroidMediaPlayer()
+    }
+
+    @Test
+    fun aRowTappedWhileAnotherIsPreparingReleasesTheOtherPlayer() {
+        val slow = "http://127.0.0.1:9/audio/slow.mp3"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(slow), ShadowMediaPlayer.MediaInfo(10_000, 500))
+        val player = PoiRecyclerAudioPlayer.getInstance().apply { addMediaPlayerListener(listener) }
+        player.initAndroidMediaPlayer(1, url)
+        val first = PoiRecyclerAudioPlayer::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }.get(player) as MediaPlayer
+        player.initAndroidMediaPlayer(4, slow)
+        idle()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).state)
+        // the first row's player is gone before it is prepared: the second row is not taken as prepared
+        assertTrue(events.isEmpty())
+        assertFalse(player.isMediaPlayerPreparedForCurrentItem(4))
+        idle(500)
+        assertEquals(listOf("prepared 4"), events)
+        assertTrue(player.isMediaPlayerPreparedForCurrentItem(4))
     }
 
     @Test

@@ -1,7 +1,9 @@
 package taldevik.uior.semplice.it.presentation.trails.details
 
 import android.Manifest
+import android.content.Context
 import android.content.Intent
+import android.media.AudioManager
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -23,6 +25,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import taldevik.uior.semplice.it.MainActivity
 import taldevik.uior.semplice.it.core.common.model.map.MapTrailData
@@ -39,7 +43,9 @@ import taldevik.uior.semplice.it.core.common.model.galleryview.BotanyGalleryMode
 import taldevik.uior.semplice.it.core.common.model.galleryview.PhotoGalleryModel
 import taldevik.uior.semplice.it.core.ui.dpToPx
 import taldevik.uior.semplice.it.presentation.trails.R
+import taldevik.uior.semplice.it.presentation.trails.details.pages.poi.recycler.PoiAdapter
 import taldevik.uior.semplice.it.presentation.trails.details.pages.poi.recycler.player.PoiRecyclerAudioPlayer
+import taldevik.uior.semplice.it.presentation.trails.details.pages.suggestions.recycler.RelatedContentAdapter
 import taldevik.uior.semplice.it.presentation.trails.preview.TrailsPreviewFragment
 import taldevik.uior.semplice.it.core.common.R as CR
 import taldevik.uior.semplice.it.core.navigation.R as NavR
@@ -296,6 +302,25 @@ class TrailDetailJourneyTest {
     }
 
     @Test
+    fun aPoiCardBoundAgainToItsExpandedPoiAnswersThePlayerOnce() {
+        val detail = openDetail()
+        val page = tab(detail, 1) { it.findViewById<RecyclerView>(R.id.poiRecycler).adapter != null }
+        val pois = page.findViewById<RecyclerView>(R.id.poiRecycler)
+        pois.row(1).findViewById<View>(R.id.expandButton).performClick()
+        idle()
+        // a recycled card bound to the expanded POI again, as when it is scrolled away and back
+        val adapter = pois.adapter as PoiAdapter
+        val card = adapter.createViewHolder(pois, adapter.getItemViewType(1))
+        adapter.bindViewHolder(card, 1)
+        adapter.bindViewHolder(card, 1)
+        (activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager).setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
+        card.itemView.findViewById<View>(R.id.audioPlayerButton).performClick()
+        idle()
+        // at zero volume, the guide starting once shows one "turn up the volume" toast
+        assertEquals(1, ShadowToast.shownToastCount())
+    }
+
+    @Test
     fun suggestionsTabShowsWeatherAndOpensRelatedContent() {
         val detail = openDetail()
         val page = tab(detail, 2) { it.findViewById<RecyclerView>(R.id.relatedContentRecycler).adapter != null }
@@ -310,6 +335,15 @@ class TrailDetailJourneyTest {
         val link = startedIntent()
         assertEquals(Intent.ACTION_VIEW, link.action)
         assertEquals("https://parco.example/", link.dataString)
+
+        // a card that showed the park's link, bound again to content without one, opens nothing
+        val relatedRecycler = page.findViewById<RecyclerView>(R.id.relatedContentRecycler)
+        val adapter = relatedRecycler.adapter as RelatedContentAdapter
+        val card = adapter.createViewHolder(relatedRecycler, adapter.getItemViewType(0))
+        adapter.bindViewHolder(card, 0)
+        adapter.bindViewHolder(card, 1)
+        card.itemView.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
 
@@ -357,7 +391,8 @@ private class DetailBackend : AutoCloseable {
      "optionalPOI":[{"slug":"belvedere","title":"Belvedere","type":"view","lat":45.5,"lng":9.5}],
      "gallery":[{"item":{"url":"${url}img/g1.jpg","blurHash":"$HASH"}},{"item":{"url":"${url}img/g2.jpg","blurHash":"$HASH"}},
                 {"item":{"url":"${url}img/g3.jpg","blurHash":"$HASH"}}],
-     "additionalInfo":[{"title":"Parco","icon":"${url}icons/parco.svg","url":"https://parco.example/","description":"Sito del parco"}],
+     "additionalInfo":[{"title":"Parco","icon":"${url}icons/parco.svg","url":"https://parco.example/","description":"Sito del parco"},
+                       {"title":"Orari","description":"Aperto tutto l'anno"}],
      "weather":{"time":"2025-06-01T10:05:00.000Z","temperature2m":"18 °C","weatherCode":3,"weatherDescription":"Nuvoloso"},
      "videoUrl":"https://video.example/castagni","videoThumb":"${url}img/video.jpg"}
     """

@@ -15,11 +15,11 @@ class TagViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: TagRecyclerData, isFirstElement: Boolean, isLastElement: Boolean) {
-        // Margins are only ever added here, never reset, so a recycled holder can keep a start or
-        // end margin from an earlier position.
+        // Margins are set on every bind, so a recycled holder doesn't keep the outer margin of an
+        // earlier position; 8dp is item_radio's own end margin.
         val margin = 12f
-        if (isFirstElement) binding.root.margin(start = margin)
-        if (isLastElement) binding.root.margin(end = margin)
+        binding.root.margin(start = if (isFirstElement) margin else 0f)
+        binding.root.margin(end = if (isLastElement) margin else 8f)
         binding.radioName.text = item.title
         binding.radioContainer.setBackgroundResource(CR.drawable.radius_purple60_18dp)
         binding.radioName.setTextColor(binding.root.context.getColor(CR.color.purple))

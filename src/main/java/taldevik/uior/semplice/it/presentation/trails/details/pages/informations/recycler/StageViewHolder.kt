@@ -38,11 +38,16 @@ class StageViewHolder(
                     binding.stageNumberImage.setImageResource(R.drawable.ic_start_poi_green)
                     binding.stageNumber.visibility = View.GONE
                     binding.stageNumberImage.visibility = View.VISIBLE
+                } else {
+                    binding.stageNumber.visibility = View.VISIBLE
+                    binding.stageNumberImage.visibility = View.GONE
                 }
             }
             // Checked after the first-row branch, so when one row is both first and last the
             // last-row icon wins.
             if (isLastItem) {
+                // The top margin of a middle row, unless this row is the first as well.
+                if (isFirstItem.not()) binding.root.margin(top = 12f)
                 binding.stageNumberImage.setImageResource(R.drawable.ic_last_poi_green)
                 binding.stageNumber.visibility = View.GONE
                 binding.stageNumberImage.visibility = View.VISIBLE

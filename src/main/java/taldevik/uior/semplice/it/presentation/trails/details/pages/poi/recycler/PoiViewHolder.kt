@@ -44,8 +44,10 @@ class PoiViewHolder(
     private val poiRecyclerAudioPlayer: PoiRecyclerAudioPlayer
         get() = PoiRecyclerAudioPlayer.getInstance()
     private var audioUIUpdater: Runnable? = null
+    private var mediaPlayerListener: MediaPlayerListener? = null
 
     fun bind(item: PoiRecyclerData, isFirstItem: Boolean, isLastItem: Boolean) {
+        mediaPlayerListener?.let { poiRecyclerAudioPlayer.removeMediaPlayerListener(it) }
         with(binding) {
             poiTitle.text = item.title
             poiNumber.text = item.number.toString()
@@ -154,8 +156,8 @@ class PoiViewHolder(
                 // controls stay hidden and no listener or click handlers are set.
                 audioPlayer.isVisible = URLUtil.isValidUrl(audioGuide.audioUrl)
                 if (URLUtil.isValidUrl(audioGuide.audioUrl)) {
-                    // A new listener is added on every expanded bind, and this code never removes
-                    // one.
+                    // A new listener is added on every expanded bind; bind has removed the one
+                    // this holder added for the item it showed before.
                     poiRecyclerAudioPlayer.addMediaPlayerListener(object : MediaPlayerListener {
                         override fun onsOnBufferingUpdateListener(
                             forPosition: Int,
@@ -195,7 +197,7 @@ class PoiViewHolder(
                             showUiPauseState(audioGuide)
                             showAudioLoading(false)
                         }
-                    })
+                    }.also { mediaPlayerListener = it })
                     if (audioGuide.thumb.isEmpty())
                         audioImage.isGone = true
                     else

@@ -4,6 +4,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import taldevik.uior.semplice.it.core.ui.tools.loadSvgFromUrl
 import taldevik.uior.semplice.it.presentation.trails.databinding.ItemRelatedContentBinding
@@ -13,6 +14,7 @@ class RelatedContentViewHolder(
     private val binding: ItemRelatedContentBinding,
     private val listener: RelatedContentItemClickListener
 ) : RecyclerView.ViewHolder(binding.root) {
+    private var iconJob: Job? = null
 
     fun bind(item: RelatedContentRecyclerData) {
         binding.titleTextView.text = item.title
@@ -24,14 +26,19 @@ class RelatedContentViewHolder(
         if (item.externalUrl != null) {
             // item.externalUrl smart-casts to String because it is a val checked just above.
             binding.relatedContentItemContainer.setOnClickListener { listener.onRelatedContentItemClicked(item.externalUrl) }
+        } else {
+            // A recycled holder must not keep the link of the row it showed before.
+            binding.relatedContentItemContainer.setOnClickListener(null)
         }
 
-        // Only SVG icons are loaded; anything else hides the image
+        // Only SVG icons are loaded; anything else hides the image. A load still running for the
+        // row this holder showed before is cancelled.
+        iconJob?.cancel()
         val iconUrl = item.iconUrl
         // The suffix check is case-sensitive, so a URL ending in "SVG" hides the image.
         if (iconUrl != null && iconUrl.endsWith("svg")) {
             // Runs on Main so the view updates after loading happen on the UI thread.
-            CoroutineScope(Dispatchers.Main).launch {
+            iconJob = CoroutineScope(Dispatchers.Main).launch {
                 val svgDrawable = loadSvgFromUrl(binding.root.context, iconUrl, cornerRadiusDp = 8f)
                 // A null drawable from the loader hides the image.
                 svgDrawable?.let {

@@ -57,13 +57,17 @@ class PoiRecyclerAudioPlayer {
     private var isPlayerPrepared: Boolean = false
 
     /**
-     * Listeners are never removed, and destroyAndroidMediaPlayer drops them only together with the
-     * instance.
+     * A listener stays until it is removed; destroyAndroidMediaPlayer drops them all together with
+     * the instance.
      */
     private val listeners = mutableListOf<MediaPlayerListener>()
 
     fun addMediaPlayerListener(mediaPlayerListener: MediaPlayerListener) {
         listeners.add(mediaPlayerListener)
+    }
+
+    fun removeMediaPlayerListener(mediaPlayerListener: MediaPlayerListener) {
+        listeners.remove(mediaPlayerListener)
     }
 
     /**Checks whether the audio of the given item is currently playing*/
@@ -98,14 +102,15 @@ class PoiRecyclerAudioPlayer {
         try {
             //reset the mediaplayer if is already in memory
             if (mediaPlayer != null){
-                // A player that is prepared but paused skips stop and reset and is only
-                // dereferenced, never released.
+                // A player that is paused or still preparing skips stop and reset; every old
+                // player is released, so none of its callbacks reach the new one.
                 if (mediaPlayer?.isPlaying == true) {
                     mediaPlayer?.apply {
                         stop()
                         reset()
                     }
                 }
+                mediaPlayer?.release()
                 mediaPlayer = null
                 isPlayerPrepared = false
             }
@@ -192,10 +197,11 @@ class PoiRecyclerAudioPlayer {
                 }
             }
         } catch (e: Exception) {
-            // On any failure the player and its position are cleared so the next tap prepares from
-            // scratch.
+            // On any failure the player is released and it and its position are cleared so the
+            // next tap prepares from scratch.
             mediaPlayer?.let {
                 it.reset()
+                it.release()
                 mediaPlayer = null
             }
             isPlayerPrepared = false
@@ -265,6 +271,7 @@ class PoiRecyclerAudioPlayer {
         } catch (e: Exception) {
             mediaPlayer?.let {
                 it.reset()
+                it.release()
                 mediaPlayer = null
             }
             isPlayerPrepared = false
@@ -326,11 +333,11 @@ class PoiRecyclerAudioPlayer {
      * call getInstance() again to obtain a new one.
      * */
     fun destroyAndroidMediaPlayer() {
-        // stop can fail when the player was never prepared; finally still clears every reference
-        // either way.
+        // stop can fail when the player was never prepared, so it alone may fail and the player is
+        // still released; finally clears every reference either way.
         try {
             mediaPlayer?.run {
-                stop()
+                runCatching { stop() }
                 reset()
                 release()
             }
