@@ -122,6 +122,15 @@ class TrailDetailJourneyTest {
 
     private fun startedIntent(): Intent = shadowOf(activity).nextStartedActivity
 
+    /** The POI tab with its first stage, the church (photos and an audio guide), expanded. */
+    private fun poisWithTheChurchExpanded(): RecyclerView {
+        val page = tab(openDetail(), 1) { it.findViewById<RecyclerView>(R.id.poiRecycler).adapter != null }
+        val pois = page.findViewById<RecyclerView>(R.id.poiRecycler)
+        pois.row(1).findViewById<View>(R.id.expandButton).performClick()
+        idle()
+        return pois
+    }
+
     @Test
     fun detailShowsHeaderTagsTabsTogglesFavouriteAndOpensTheMap() {
         val detail = openDetail()
@@ -237,11 +246,7 @@ class TrailDetailJourneyTest {
 
     @Test
     fun poiGalleryOpensTheGalleryAtTheTappedPhoto() {
-        val detail = openDetail()
-        val page = tab(detail, 1) { it.findViewById<RecyclerView>(R.id.poiRecycler).adapter != null }
-        val pois = page.findViewById<RecyclerView>(R.id.poiRecycler)
-        pois.row(1).findViewById<View>(R.id.expandButton).performClick()
-        idle()
+        val pois = poisWithTheChurchExpanded()
         val preview = pois.row(1).findViewById<View>(R.id.poiImageGalleryPreview)
         preview.findViewById<View>(activity.resources.getIdentifier("galleryImage2", "id", activity.packageName)).performClick()
         idle()
@@ -252,11 +257,7 @@ class TrailDetailJourneyTest {
 
     @Test
     fun audioGuidePlaysPausesResumesSeeksAndResumesAfterCollapse() {
-        val detail = openDetail()
-        val page = tab(detail, 1) { it.findViewById<RecyclerView>(R.id.poiRecycler).adapter != null }
-        val pois = page.findViewById<RecyclerView>(R.id.poiRecycler)
-        pois.row(1).findViewById<View>(R.id.expandButton).performClick()
-        idle()
+        val pois = poisWithTheChurchExpanded()
         val button = { pois.row(1).findViewById<ImageButton>(R.id.audioPlayerButton) }
         val player = { PoiRecyclerAudioPlayer.getInstance() }
         val play = activity.getString(CR.string.content_description_play)
@@ -303,11 +304,7 @@ class TrailDetailJourneyTest {
 
     @Test
     fun aPoiCardBoundAgainToItsExpandedPoiAnswersThePlayerOnce() {
-        val detail = openDetail()
-        val page = tab(detail, 1) { it.findViewById<RecyclerView>(R.id.poiRecycler).adapter != null }
-        val pois = page.findViewById<RecyclerView>(R.id.poiRecycler)
-        pois.row(1).findViewById<View>(R.id.expandButton).performClick()
-        idle()
+        val pois = poisWithTheChurchExpanded()
         // a recycled card bound to the expanded POI again, as when it is scrolled away and back
         val adapter = pois.adapter as PoiAdapter
         val card = adapter.createViewHolder(pois, adapter.getItemViewType(1))
