@@ -23,7 +23,7 @@ import taldevik.uior.semplice.it.testing.TestBackend
 class MapRepositoryTest {
 
     private fun track(url: String) = runBlocking {
-        RepositoryModule().bindTrailsRepository(MapRepositoryImpl(AppGraph.network()))
+        RepositoryModule().bindMapRepository(MapRepositoryImpl(AppGraph.network()))
             .getGeoJsonFromUrl(url).toList().last()
     }
 

@@ -21,7 +21,7 @@ class PoiCategoriesRepositoryTest {
     @Test
     fun categoriesFromTheBackend() = runBlocking {
         TestBackend.start()
-        val repository = RepositoryModule().bindTrailsRepository(PoiCategoriesRepositoryImpl(AppGraph.network()))
+        val repository = RepositoryModule().bindPoiCategoriesRepository(PoiCategoriesRepositoryImpl(AppGraph.network()))
 
         val categories = repository.fetchPoiCategories().toList().last().data!!
 

@@ -22,5 +22,5 @@ class RepositoryModule {
      * @return la stessa istanza come [MapRepository].
      */
     @Provides
-    fun bindTrailsRepository(impl: MapRepositoryImpl): MapRepository = impl
+    fun bindMapRepository(impl: MapRepositoryImpl): MapRepository = impl
 }

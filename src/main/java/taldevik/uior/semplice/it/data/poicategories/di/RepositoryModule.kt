@@ -10,7 +10,7 @@ import taldevik.uior.semplice.it.data.poicategories.repository.PoiCategoriesRepo
 class RepositoryModule {
 
     @Provides
-    fun bindTrailsRepository(
+    fun bindPoiCategoriesRepository(
         impl: PoiCategoriesRepositoryImpl
     ): PoiCategoriesRepository = impl
 }

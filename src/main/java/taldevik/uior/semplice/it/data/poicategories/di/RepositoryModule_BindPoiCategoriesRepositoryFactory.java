@@ -11,12 +11,12 @@ import taldevik.uior.semplice.it.data.poicategories.repository.PoiCategoriesRepo
 /**
  * Dagger factory that hands out the PoiCategoriesRepositoryImpl from implProvider as PoiCategoriesRepository.
  */
-public final class RepositoryModule_BindTrailsRepositoryFactory implements Factory<PoiCategoriesRepository> {
+public final class RepositoryModule_BindPoiCategoriesRepositoryFactory implements Factory<PoiCategoriesRepository> {
   private final RepositoryModule module;
 
   private final Provider<PoiCategoriesRepositoryImpl> implProvider;
 
-  public RepositoryModule_BindTrailsRepositoryFactory(RepositoryModule module,
+  public RepositoryModule_BindPoiCategoriesRepositoryFactory(RepositoryModule module,
       Provider<PoiCategoriesRepositoryImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
@@ -24,16 +24,16 @@ public final class RepositoryModule_BindTrailsRepositoryFactory implements Facto
 
   @Override
   public PoiCategoriesRepository get() {
-    return bindTrailsRepository(module, implProvider.get());
+    return bindPoiCategoriesRepository(module, implProvider.get());
   }
 
-  public static RepositoryModule_BindTrailsRepositoryFactory create(RepositoryModule module,
+  public static RepositoryModule_BindPoiCategoriesRepositoryFactory create(RepositoryModule module,
       Provider<PoiCategoriesRepositoryImpl> implProvider) {
-    return new RepositoryModule_BindTrailsRepositoryFactory(module, implProvider);
+    return new RepositoryModule_BindPoiCategoriesRepositoryFactory(module, implProvider);
   }
 
-  public static PoiCategoriesRepository bindTrailsRepository(RepositoryModule instance,
+  public static PoiCategoriesRepository bindPoiCategoriesRepository(RepositoryModule instance,
       PoiCategoriesRepositoryImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.bindTrailsRepository(impl));
+    return Preconditions.checkNotNullFromProvides(instance.bindPoiCategoriesRepository(impl));
   }
 }

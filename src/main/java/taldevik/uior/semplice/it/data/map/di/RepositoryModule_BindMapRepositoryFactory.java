@@ -11,12 +11,12 @@ import taldevik.uior.semplice.it.data.map.repository.MapRepositoryImpl;
 /**
  * Dagger factory that hands out the MapRepositoryImpl from implProvider as MapRepository.
  */
-public final class RepositoryModule_BindTrailsRepositoryFactory implements Factory<MapRepository> {
+public final class RepositoryModule_BindMapRepositoryFactory implements Factory<MapRepository> {
   private final RepositoryModule module;
 
   private final Provider<MapRepositoryImpl> implProvider;
 
-  public RepositoryModule_BindTrailsRepositoryFactory(RepositoryModule module,
+  public RepositoryModule_BindMapRepositoryFactory(RepositoryModule module,
       Provider<MapRepositoryImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
@@ -25,17 +25,17 @@ public final class RepositoryModule_BindTrailsRepositoryFactory implements Facto
   @Override
   public MapRepository get() {
     // A new impl is requested from the provider on each get; scoping is decided by that provider.
-    return bindTrailsRepository(module, implProvider.get());
+    return bindMapRepository(module, implProvider.get());
   }
 
-  public static RepositoryModule_BindTrailsRepositoryFactory create(RepositoryModule module,
+  public static RepositoryModule_BindMapRepositoryFactory create(RepositoryModule module,
       Provider<MapRepositoryImpl> implProvider) {
-    return new RepositoryModule_BindTrailsRepositoryFactory(module, implProvider);
+    return new RepositoryModule_BindMapRepositoryFactory(module, implProvider);
   }
 
-  public static MapRepository bindTrailsRepository(RepositoryModule instance,
+  public static MapRepository bindMapRepository(RepositoryModule instance,
       MapRepositoryImpl impl) {
     // A null returned by the module method fails here at once rather than later at a use site.
-    return Preconditions.checkNotNullFromProvides(instance.bindTrailsRepository(impl));
+    return Preconditions.checkNotNullFromProvides(instance.bindMapRepository(impl));
   }
 }
