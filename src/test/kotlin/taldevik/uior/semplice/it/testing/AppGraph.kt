@@ -16,5 +16,5 @@ object AppGraph {
     }
 
     fun trailBookmarkDao(context: Context) =
-        DaosModule.providesTrailBookmarkDao(DatabaseModule.providesNiaDatabase(context))
+        DaosModule.providesTrailBookmarkDao(DatabaseModule.providesUiorDatabase(context))
 }

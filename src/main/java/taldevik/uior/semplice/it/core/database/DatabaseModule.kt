@@ -14,7 +14,7 @@ object DatabaseModule {
      */
     @Provides
     @Singleton
-    fun providesNiaDatabase(
+    fun providesUiorDatabase(
         @ApplicationContext context: Context
     ): UiorDatabase = Room.databaseBuilder(
         context,
