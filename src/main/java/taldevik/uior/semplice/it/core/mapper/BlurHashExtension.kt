@@ -16,5 +16,5 @@ fun NetworkBlurHash.toBlurHash(): BlurHash {
 /**
  * Each element is mapped in order; the list may not contain null entries.
  */
-fun List<NetworkBlurHash>.toListOfBluerHash(): List<BlurHash> =
+fun List<NetworkBlurHash>.toListOfBlurHash(): List<BlurHash> =
     this.map(NetworkBlurHash::toBlurHash)

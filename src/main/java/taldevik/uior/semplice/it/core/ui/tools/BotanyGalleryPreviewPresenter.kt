@@ -29,7 +29,7 @@ class BotanyGalleryPreviewPresenter(
         } else if (galleryItems.size == 3) {
             setThreeImages()
         } else {
-            setFourImage()
+            setFourImages()
         }
     }
 
@@ -50,7 +50,7 @@ class BotanyGalleryPreviewPresenter(
         binding.galleryImage2.visibility = View.GONE
         binding.galleryImage3.visibility = View.GONE
         binding.galleryImage4.visibility = View.GONE
-        loadImageWithBluerHash(binding.galleryImage1, galleryItems[0])
+        loadImageWithBlurHash(binding.galleryImage1, galleryItems[0])
     }
 
     private fun setTwoImages() {
@@ -58,8 +58,8 @@ class BotanyGalleryPreviewPresenter(
         binding.galleryImage2.visibility = View.VISIBLE
         binding.galleryImage3.visibility = View.GONE
         binding.galleryImage4.visibility = View.GONE
-        loadImageWithBluerHash(binding.galleryImage1, galleryItems[0])
-        loadImageWithBluerHash(binding.galleryImage2, galleryItems[1])
+        loadImageWithBlurHash(binding.galleryImage1, galleryItems[0])
+        loadImageWithBlurHash(binding.galleryImage2, galleryItems[1])
     }
 
     private fun setThreeImages() {
@@ -67,27 +67,27 @@ class BotanyGalleryPreviewPresenter(
         binding.galleryImage2.visibility = View.VISIBLE
         binding.galleryImage3.visibility = View.VISIBLE
         binding.galleryImage4.visibility = View.GONE
-        loadImageWithBluerHash(binding.galleryImage1, galleryItems[0])
-        loadImageWithBluerHash(binding.galleryImage2, galleryItems[1])
-        loadImageWithBluerHash(binding.galleryImage3, galleryItems[2])
+        loadImageWithBlurHash(binding.galleryImage1, galleryItems[0])
+        loadImageWithBlurHash(binding.galleryImage2, galleryItems[1])
+        loadImageWithBlurHash(binding.galleryImage3, galleryItems[2])
     }
 
-    private fun setFourImage() {
+    private fun setFourImages() {
         binding.galleryImage1.visibility = View.VISIBLE
         binding.galleryImage2.visibility = View.VISIBLE
         binding.galleryImage3.visibility = View.VISIBLE
         binding.galleryImage4.visibility = View.VISIBLE
-        loadImageWithBluerHash(binding.galleryImage1, galleryItems[0])
-        loadImageWithBluerHash(binding.galleryImage2, galleryItems[1])
-        loadImageWithBluerHash(binding.galleryImage3, galleryItems[2])
-        loadImageWithBluerHash(binding.galleryImage4, galleryItems[3])
+        loadImageWithBlurHash(binding.galleryImage1, galleryItems[0])
+        loadImageWithBlurHash(binding.galleryImage2, galleryItems[1])
+        loadImageWithBlurHash(binding.galleryImage3, galleryItems[2])
+        loadImageWithBlurHash(binding.galleryImage4, galleryItems[3])
     }
 
     /**
      * Corner radii are given in dp and converted per view. For example, 10f becomes 30 px on a
      * density-3 screen.
      */
-    private fun loadImageWithBluerHash(
+    private fun loadImageWithBlurHash(
         imageView: ImageView,
         galleryItem: BlurHash,
         topLeftRoundCorner: Float = 10f,
