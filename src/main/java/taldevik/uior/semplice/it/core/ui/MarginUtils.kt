@@ -57,10 +57,10 @@ fun View.adjustLayoutWidthForTablet(maxWidth : Int = 450) {
     val displayMetrics = context.resources.displayMetrics
 
     //Dp of the device
-    val dpHeight = displayMetrics.widthPixels / displayMetrics.density
+    val dpWidth = displayMetrics.widthPixels / displayMetrics.density
 
     val layoutParams = this.layoutParams;
-    layoutParams.width = context.dpToPx(if (dpHeight < maxWidth) dpHeight else maxWidth.toFloat());
+    layoutParams.width = context.dpToPx(if (dpWidth < maxWidth) dpWidth else maxWidth.toFloat());
     // Reassigning the params makes the view request a new layout so the new width takes effect.
     this.layoutParams = layoutParams
 }

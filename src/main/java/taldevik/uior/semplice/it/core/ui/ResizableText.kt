@@ -52,11 +52,11 @@ fun TextView.setResizableText(
     // An empty text or one that fits in maxLines is shown whole, with no toggle label.
     return if (layout.lineCount > maxLines && fullTextUnifiedLineEnding.isNotEmpty()) {
         val lineEndIndex = layout.getLineEnd(maxLines - 1)
-        val stringString = this.resources.getString(
+        val toggleLabel = this.resources.getString(
             if (viewMore) R.string.resizable_text_read_more else R.string.resizable_text_read_less
         )
         val insertAfterThisIndex =
-            lineEndIndex - stringString.length / 2
+            lineEndIndex - toggleLabel.length / 2
         if (insertAfterThisIndex <= 0){
             text = addClickablePartTextResizable(
                 fullText,
@@ -77,7 +77,7 @@ fun TextView.setResizableText(
                     fullTextUnifiedLineEnding.replace("\n", "<br/>"),
                     HtmlCompat.FROM_HTML_MODE_COMPACT
                 ),
-                stringString,
+                toggleLabel,
                 false, applyExtraHighlights
             )
         } else {
@@ -89,10 +89,10 @@ fun TextView.setResizableText(
             var insertIndex = insertAfterThisIndex
             val textEdited =
                 if (lastViewableLine.contains("\n")) {
-                    val w = layout.getLineWidth(0)
-                    val p = layout.ellipsizedWidth
+                    val lineWidth = layout.getLineWidth(0)
+                    val ellipsizedWidth = layout.ellipsizedWidth
                     // How many characters fit in the empty space left by the line break
-                    val maxEmptySpace = layout.getLineEnd(0) / (w / p)
+                    val maxEmptySpace = layout.getLineEnd(0) / (lineWidth / ellipsizedWidth)
 
                     val edited =
                         "\u00A0".repeat(maxEmptySpace.roundToInt()) // Fill the empty space with \u00A0 character
@@ -109,7 +109,7 @@ fun TextView.setResizableText(
 
             // Grow the visible text while it fits in maxLines, otherwise shrink it until it fits
             var step = 1
-            val firstAttempt = textEdited.take(insertIndex) + stringString
+            val firstAttempt = textEdited.take(insertIndex) + toggleLabel
             // If the first guess already fits, the loop starts from the guess itself and moves
             // forward; otherwise it moves backward.
             if (StaticLayout(
@@ -128,7 +128,7 @@ fun TextView.setResizableText(
             // back below; moving backward stops at the first length that fits.
             do {
                 insertIndex += step
-                val attempt = textEdited.take(insertIndex) + stringString
+                val attempt = textEdited.take(insertIndex) + toggleLabel
                 val attemptLayout = StaticLayout(
                     attempt,
                     paint,
@@ -148,7 +148,7 @@ fun TextView.setResizableText(
                     ).replace("\n", "<br/>"),
                     HtmlCompat.FROM_HTML_MODE_COMPACT
                 ),
-                stringString,
+                toggleLabel,
                 true, applyExtraHighlights
             )
         }
