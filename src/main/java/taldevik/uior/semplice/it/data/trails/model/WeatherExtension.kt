@@ -58,7 +58,7 @@ fun NetworkWeather.toWeather(): Weather {
     // Both stay empty when dateTime is null or fails to parse; the temperature and icon are still
     // returned.
     var dayOfTheMonth: String
-    var hHmm: String
+    var timeOfDay: String
 
     // Any parse failure leaves both date strings empty instead of failing the whole conversion.
     try {
@@ -69,14 +69,14 @@ fun NetworkWeather.toWeather(): Weather {
         // Day and month names follow the device locale, so "dd MMM" gives text such as "05 Mar"
         // that is later uppercased to "05 MAR".
         val dayOfTheMonthFormat = SimpleDateFormat("dd MMM", Locale.getDefault())
-        val hHmmFormat = SimpleDateFormat("HH:mm", Locale.getDefault()) // Define the output date-time format
+        val timeOfDayFormat = SimpleDateFormat("HH:mm", Locale.getDefault()) // Define the output date-time format
 
         // Parse the input date string into a date object
         val inputDate: Date? = dateTime?.let { inputDateFormat.parse(it) }
 
         // Format the date object into the desired format
-        hHmm = if(inputDate != null){
-            hHmmFormat.format(inputDate)
+        timeOfDay = if(inputDate != null){
+            timeOfDayFormat.format(inputDate)
         } else {
             ""
         }
@@ -89,13 +89,13 @@ fun NetworkWeather.toWeather(): Weather {
     } catch (e: Exception) {
         Log.d("NetworkWeather.toWeather", "Error converting dates in NetworkWeather.Weather() e: $e")
         dayOfTheMonth = ""
-        hHmm = ""
+        timeOfDay = ""
     }
 
 
     return Weather(
         readableDay = dayOfTheMonth.uppercase(),
-        readableTime = hHmm,
+        readableTime = timeOfDay,
         temperature = temperature ?: "",
         iconResId = iconRes,
         weatherDescription = weatherDescription ?: ""
