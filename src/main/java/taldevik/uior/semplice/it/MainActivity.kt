@@ -15,7 +15,7 @@ import taldevik.uior.semplice.it.databinding.ActivityMainBinding
 class MainActivity : Hilt_MainActivity() {
 
     private lateinit var binding: ActivityMainBinding
-    private lateinit var navLoginController: NavController
+    private lateinit var navController: NavController
 
     @Inject
     lateinit var uiorPref: SharedPreferences
@@ -36,7 +36,7 @@ class MainActivity : Hilt_MainActivity() {
         setActivityLifecycleOwner(this)
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
-        navLoginController = navHostFragment.findNavController()
+        navController = navHostFragment.findNavController()
 
         var graphInflater = navHostFragment.navController.navInflater
         var graph = graphInflater.inflate(R.navigation.nav_graph_main)
@@ -47,7 +47,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onSupportNavigateUp(): Boolean {
         // Falls back to the default up behaviour when the nav stack has nothing left to pop.
-        return navLoginController.navigateUp() || super.onSupportNavigateUp()
+        return navController.navigateUp() || super.onSupportNavigateUp()
     }
 
 }
