@@ -184,7 +184,7 @@ private fun TextView.addClickablePartTextResizable(
             val pointOffset: Int = if (viewMore) 4 else 0
 
             setSpan(
-                object : NoUnderlineClickSpan(context) {
+                object : UnderlinedClickSpan(context) {
                     override fun onClick(widget: View) {
                         if (viewMore) {
                             setResizableText(fullText, maxLines, false, applyExtraHighlights)

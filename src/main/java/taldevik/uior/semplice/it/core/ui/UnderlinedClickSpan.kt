@@ -13,7 +13,7 @@ import taldevik.uior.semplice.it.core.common.R
  * The span keeps the underline and tints the text purple; its click does nothing until a subclass
  * overrides it.
  */
-open class NoUnderlineClickSpan(val context: Context) : ClickableSpan(){
+open class UnderlinedClickSpan(val context: Context) : ClickableSpan(){
     override fun updateDrawState(textPaint: TextPaint) {
         textPaint.isUnderlineText = true //underline your text or not
         textPaint.color = ContextCompat.getColor(
