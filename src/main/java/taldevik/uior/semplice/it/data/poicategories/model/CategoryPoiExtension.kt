@@ -1,5 +1,7 @@
 package taldevik.uior.semplice.it.data.poicategories.model
 
+import taldevik.uior.semplice.it.core.common.DEFAULT_LAT
+import taldevik.uior.semplice.it.core.common.DEFAULT_LONG
 import taldevik.uior.semplice.it.core.common.model.map.CategoryPoi
 import taldevik.uior.semplice.it.core.mapper.trail.poi.toListOfAdditionalInfo
 import taldevik.uior.semplice.it.core.mapper.trail.poi.toAudioGuide
@@ -17,8 +19,8 @@ fun NetworkCategoryPoi.toCategoryPoi(): CategoryPoi {
         thumbUrl = thumbUrl ?: "",
         title = title ?: "",
         description = description?.html ?: "",
-        lat = lat ?: 42.333333,
-        lng = lng ?: 10.316667,
+        lat = lat ?: DEFAULT_LAT,
+        lng = lng ?: DEFAULT_LONG,
         audioGuide = networkAudioGuide?.toAudioGuide(),
         botany = networkBotany?.toBotany(),
         imageGallery = imageGallery?.toPoiImageGallery(),

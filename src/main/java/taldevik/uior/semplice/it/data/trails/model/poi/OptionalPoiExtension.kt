@@ -1,5 +1,7 @@
 package taldevik.uior.semplice.it.data.trails.model.poi
 
+import taldevik.uior.semplice.it.core.common.DEFAULT_LAT
+import taldevik.uior.semplice.it.core.common.DEFAULT_LONG
 import taldevik.uior.semplice.it.core.common.model.trail.poi.OptionalPoi
 import taldevik.uior.semplice.it.core.common.model.trail.poi.StagePoi
 import taldevik.uior.semplice.it.core.mapper.trail.poi.toListOfAdditionalInfo
@@ -14,8 +16,8 @@ internal fun NetworkOptionalPoi.toOptionalPoi(): OptionalPoi = OptionalPoi(
     thumbUrl = thumbUrl ?: "",
     title = title ?: "",
     description = description?.html ?: "",
-    lat = lat?.toDouble() ?: 42.333333,
-    lng = lng?.toDouble() ?: 10.316667,
+    lat = lat ?: DEFAULT_LAT,
+    lng = lng ?: DEFAULT_LONG,
     audioGuide = networkAudioGuide?.toAudioGuide(),
     botany = networkBotany?.toBotany(),
     imageGallery = imageGallery?.toPoiImageGallery(),
@@ -46,8 +48,8 @@ internal fun NetworkOptionalPoi.toStagePoi(): StagePoi = StagePoi(
     thumbUrl = thumbUrl ?: "",
     title = title ?: "",
     description = description?.html ?: "",
-    lat = lat?.toDouble() ?: 42.333333,
-    lng = lng?.toDouble() ?: 10.316667,
+    lat = lat ?: DEFAULT_LAT,
+    lng = lng ?: DEFAULT_LONG,
     categoryType = categoryType,
     iconUrl = iconUrl,
     audioGuide = networkAudioGuide?.toAudioGuide(),

@@ -1,5 +1,7 @@
 package taldevik.uior.semplice.it.data.trails.model.poi
 
+import taldevik.uior.semplice.it.core.common.DEFAULT_LAT
+import taldevik.uior.semplice.it.core.common.DEFAULT_LONG
 import taldevik.uior.semplice.it.core.common.model.trail.poi.StagePoi
 import taldevik.uior.semplice.it.core.mapper.trail.poi.toListOfAdditionalInfo
 import taldevik.uior.semplice.it.core.mapper.trail.poi.toAudioGuide
@@ -16,8 +18,8 @@ internal fun NetworkStagePoi.toStagePoi(): StagePoi = StagePoi(
     thumbUrl = thumbUrl ?: "",
     title = title ?: "",
     description = description?.html ?: "",
-    lat = lat?.toDouble() ?: 42.333333,
-    lng = lng?.toDouble() ?: 10.316667,
+    lat = lat ?: DEFAULT_LAT,
+    lng = lng ?: DEFAULT_LONG,
     audioGuide = networkAudioGuide?.toAudioGuide(),
     botany = networkBotany?.toBotany(),
     imageGallery = imageGallery?.toPoiImageGallery(),

@@ -1,5 +1,7 @@
 package taldevik.uior.semplice.it.data.trails.model.preview
 
+import taldevik.uior.semplice.it.core.common.DEFAULT_LAT
+import taldevik.uior.semplice.it.core.common.DEFAULT_LONG
 import taldevik.uior.semplice.it.core.common.model.BlurHash
 import taldevik.uior.semplice.it.core.common.model.trail.TrailPreview
 import taldevik.uior.semplice.it.core.mapper.toBlurHash
@@ -12,10 +14,10 @@ import taldevik.uior.semplice.it.data.trails.model.toTrailAvailableFiltersList
  */
 fun NetworkTrailPreview.toTrailPreview(isFavorite: Boolean): TrailPreview = TrailPreview(
     slug = slug,
-    lat = lat?.toDouble() ?: 42.333333,
-    lng = lng?.toDouble() ?: 10.316667,
-    stages = stages?.toInt() ?: 0,
-    distance = distance?.toDouble() ?: 0.0,
+    lat = lat ?: DEFAULT_LAT,
+    lng = lng ?: DEFAULT_LONG,
+    stages = stages ?: 0,
+    distance = distance ?: 0.0,
     difficulty = difficulty?.title ?: "",
     title = title ?: "",
     description = description?.html ?: "",
