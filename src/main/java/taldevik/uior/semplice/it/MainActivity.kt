@@ -38,11 +38,10 @@ class MainActivity : Hilt_MainActivity() {
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
         navController = navHostFragment.findNavController()
 
-        var graphInflater = navHostFragment.navController.navInflater
-        var graph = graphInflater.inflate(R.navigation.nav_graph_main)
         // Setting the graph here replaces any graph declared on the host, so nav_graph_main
         // decides the start destination.
-        navHostFragment.navController.graph = graph
+        navHostFragment.navController.graph =
+            navHostFragment.navController.navInflater.inflate(R.navigation.nav_graph_main)
     }
 
     override fun onSupportNavigateUp(): Boolean {

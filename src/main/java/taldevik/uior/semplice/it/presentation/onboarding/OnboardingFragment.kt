@@ -85,8 +85,7 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
             else {
                 // Ask the user to grant the missing permissions from the app settings
                 val title = getString(taldevik.uior.semplice.it.core.common.R.string.dialog_permission_title)
-                val stringRes = taldevik.uior.semplice.it.core.common.R.string.dialog_permission_message
-                val message = getString(stringRes)
+                val message = getString(taldevik.uior.semplice.it.core.common.R.string.dialog_permission_message)
                 val positiveButtonText = getString(taldevik.uior.semplice.it.core.common.R.string.dialog_permission_positive_button)
 
 

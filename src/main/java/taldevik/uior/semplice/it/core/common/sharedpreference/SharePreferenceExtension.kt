@@ -43,7 +43,7 @@ inline fun <reified T> SharedPreferences.get(key: String, defaultValue: T = defa
  * defaultValue.
  */
 inline fun <reified T : Enum<T>> SharedPreferences.getEnum(key: String, defaultValue: T): T =
-    enumValueOf(getString(key, defaultValue.name)!!) as T
+    enumValueOf(getString(key, defaultValue.name)!!)
 
 /**
  * Supplies the default for get, e.g. get<Int>(key) returns 0 when the key is absent.

@@ -165,8 +165,7 @@ class TrailsListFragment :
 				super.onScrolled(recyclerView, dx, dy)
 				// Reads the recycler's layout manager and casts it to LinearLayoutManager; a
 				// different layout manager would throw here on the first scroll.
-				val layoutManager: RecyclerView.LayoutManager? = binding.trailsRecyclerView.layoutManager
-				val linearLayoutManager = layoutManager as LinearLayoutManager
+				val linearLayoutManager = binding.trailsRecyclerView.layoutManager as LinearLayoutManager
 				// Load the next page once the last item becomes visible
 				if (linearLayoutManager.itemCount <=
 					linearLayoutManager.findLastVisibleItemPosition() + 1 &&

@@ -141,8 +141,7 @@ class TrailsListViewModel @Inject constructor(
 
     fun fetchTrailsFilter() {
         viewModelScope.launch {
-            val flow = trailsRepository.fetchTrailsFilters()
-            flow.collect {
+            trailsRepository.fetchTrailsFilters().collect {
                 // Current selections are passed in so the rebuilt filter sections keep the chosen
                 // options marked.
                 _filtersFlow.value =

@@ -54,8 +54,7 @@ class RadioFilterAdapter(
         if (item.iconUrl != null) {
             binding.radioImage.visibility = View.VISIBLE
             binding.radioImage.apply {
-                val iconUrl = item.iconUrl
-                load(iconUrl)
+                load(item.iconUrl)
             }
         } else {
             binding.radioImage.visibility = View.GONE
