@@ -22,7 +22,7 @@ import taldevik.uior.semplice.it.core.ui.R as UiR
 import taldevik.uior.semplice.it.presentation.trails.R as TrailsR
 import taldevik.uior.semplice.it.testing.waitUntil
 
-/** J1, J2, J16 from the app's own start: UiorApp, MainActivity with Hilt, the nav graph, the backend stand-in. */
+/** The app's own start: UiorApp, MainActivity with Hilt, the nav graph, the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }

@@ -31,7 +31,7 @@ class HostActivity : UiorActivity() {
     }
 }
 
-/** J16: the loading overlay and the error dialog each kind of failure gets. */
+/** The loading overlay and the error dialog each kind of failure gets. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UiorActivityTest {

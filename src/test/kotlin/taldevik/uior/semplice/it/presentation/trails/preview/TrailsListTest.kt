@@ -38,11 +38,12 @@ import taldevik.uior.semplice.it.testing.waitUntil
 import taldevik.uior.semplice.it.core.common.R as CommonR
 
 /**
- * J3-J6 as a user meets them: the app starts on the onboarding, Start opens the trails preview
- * with its list tab, against the backend stand-in (12 trails, pages of 10; English data).
+ * The trail list, its filters, order and favourites as a user meets them: the app starts on the
+ * onboarding, Start opens the trails preview with its list tab, against the backend stand-in
+ * (12 trails, pages of 10; English data).
  */
 @RunWith(RobolectricTestRunner::class)
-class TrailsListJobsTest {
+class TrailsListTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val controllers = mutableListOf<ActivityController<MainActivity>>()
 
@@ -130,7 +131,7 @@ class TrailsListJobsTest {
     }
 
     @Test
-    fun j3_listShowsTheTrailsAndLoadsTheNextPageAtTheEnd() {
+    fun listShowsTheTrailsAndLoadsTheNextPageAtTheEnd() {
         val list = openList()
         val first = rows(list)
         assertEquals("# Tutti i percorsi", first[0])
@@ -151,7 +152,7 @@ class TrailsListJobsTest {
     }
 
     @Test
-    fun j4_filterSheetAppliesTheChoiceAndResetsIt() {
+    fun filterSheetAppliesTheChoiceAndResetsIt() {
         val list = openList()
         var sheet = openFilters(list)
         // radio section (difficulty) before the checkbox one
@@ -186,7 +187,7 @@ class TrailsListJobsTest {
     }
 
     @Test
-    fun j4_theFilterSheetStillAppliesTheChoiceAfterTheScreenIsRecreated() {
+    fun theFilterSheetStillAppliesTheChoiceAfterTheScreenIsRecreated() {
         openFilters(openList())
         val controller = controllers.last()
         controller.recreate()
@@ -205,7 +206,7 @@ class TrailsListJobsTest {
     }
 
     @Test
-    fun j3_aCardBoundAgainToATrailWithoutAPictureKeepsThePlaceholder() {
+    fun aCardBoundAgainToATrailWithoutAPictureKeepsThePlaceholder() {
         val list = openList()
         val rv = recycler(list)
         val adapter = rv.adapter as TrailsAdapter
@@ -221,7 +222,7 @@ class TrailsListJobsTest {
     }
 
     @Test
-    fun j3_j4_theSameTrailsShownAgainKeepPagingUntilAPageBringsNothing() {
+    fun theSameTrailsShownAgainKeepPagingUntilAPageBringsNothing() {
         val list = openList()
         // "Annulla" with nothing chosen, then a choice no trail offers and its reset: the same 10 trails each time
         openFilters(list).requireView().findViewById<View>(R.id.cancelButton).performClick()
@@ -251,7 +252,7 @@ class TrailsListJobsTest {
     }
 
     @Test
-    fun j5_orderButtonCyclesAndTheChoiceSurvivesARestart() {
+    fun orderButtonCyclesAndTheChoiceSurvivesARestart() {
         var list = openList()
         val server = titles(list)
         val order = list.requireView().findViewById<View>(R.id.orderButton)
@@ -272,7 +273,7 @@ class TrailsListJobsTest {
     }
 
     @Test
-    fun j6_favouriteMovesTheTrailAndSurvivesARestart() {
+    fun favouriteMovesTheTrailAndSurvivesARestart() {
         var list = openList()
         clickFavourite(list, "Mountain Ridge")
         waitUntil("favourites group") { rows(list).take(3) == listOf("# Preferiti", "Mountain Ridge", "# Tutti i percorsi") }
