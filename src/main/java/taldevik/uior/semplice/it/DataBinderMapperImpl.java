@@ -30,8 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
     static {
-        // The value 1 must equal LAYOUT_ACTIVITYMAIN, or the switch below never matches.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -47,7 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
-                case 1:
+                case LAYOUT_ACTIVITYMAIN:
                     // Only the "_0" variant of activity_main is known, so any other tag is
                     // rejected rather than bound to the wrong class.
                     if ("layout/activity_main_0".equals(tag)) {
