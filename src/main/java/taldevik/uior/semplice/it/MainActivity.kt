@@ -15,7 +15,7 @@ import taldevik.uior.semplice.it.databinding.ActivityMainBinding
 class MainActivity : Hilt_MainActivity() {
 
     private lateinit var binding: ActivityMainBinding
-    private lateinit var navLoginController: NavController
+    private lateinit var navController: NavController
 
     @Inject
     lateinit var uiorPref: SharedPreferences
@@ -36,18 +36,17 @@ class MainActivity : Hilt_MainActivity() {
         setActivityLifecycleOwner(this)
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
-        navLoginController = navHostFragment.findNavController()
+        navController = navHostFragment.findNavController()
 
-        var graphInflater = navHostFragment.navController.navInflater
-        var graph = graphInflater.inflate(R.navigation.nav_graph_main)
         // Setting the graph here replaces any graph declared on the host, so nav_graph_main
         // decides the start destination.
-        navHostFragment.navController.graph = graph
+        navHostFragment.navController.graph =
+            navHostFragment.navController.navInflater.inflate(R.navigation.nav_graph_main)
     }
 
     override fun onSupportNavigateUp(): Boolean {
         // Falls back to the default up behaviour when the nav stack has nothing left to pop.
-        return navLoginController.navigateUp() || super.onSupportNavigateUp()
+        return navController.navigateUp() || super.onSupportNavigateUp()
     }
 
 }
