@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import taldevik.uior.semplice.it.presentation.map.R;
 import taldevik.uior.semplice.it.presentation.map.recycler.MapPoiAdapter;
 import taldevik.uior.semplice.it.presentation.map.recycler.MapPoiDetailAdapter;
-import taldevik.uior.semplice.it.widget.map.UiorMapLayoutLayout;
+import taldevik.uior.semplice.it.widget.map.UiorMapLayout;
 
 /**
  * Binding for the fragment_map layout, holding its id'd views and the two adapters as bindable
@@ -43,7 +43,7 @@ public abstract class FragmentMapBinding extends ViewDataBinding {
   public final Space spaceGuideLine;
 
   @NonNull
-  public final UiorMapLayoutLayout uiorMapLayout;
+  public final UiorMapLayout uiorMapLayout;
 
   /**
    * Both adapters are bindable; their setters are left to the generated subclass.
@@ -61,7 +61,7 @@ public abstract class FragmentMapBinding extends ViewDataBinding {
   protected FragmentMapBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageButton backButton, ConstraintLayout bottomContainer,
       RecyclerView mapPoiDetailRecycler, RecyclerView mapPoiRecycler, View purpleView,
-      Space spaceGuideLine, UiorMapLayoutLayout uiorMapLayout) {
+      Space spaceGuideLine, UiorMapLayout uiorMapLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.bottomContainer = bottomContainer;

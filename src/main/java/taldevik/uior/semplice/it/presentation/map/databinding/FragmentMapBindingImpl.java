@@ -46,7 +46,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.view.View) bindings[6]
             , (android.widget.Space) bindings[7]
-            , (taldevik.uior.semplice.it.widget.map.UiorMapLayoutLayout) bindings[3]
+            , (taldevik.uior.semplice.it.widget.map.UiorMapLayout) bindings[3]
             );
         this.mapPoiDetailRecycler.setTag(null);
         this.mapPoiRecycler.setTag(null);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import taldevik.uior.semplice.it.presentation.trails.R;
-import taldevik.uior.semplice.it.widget.map.UiorMapLayoutLayout;
+import taldevik.uior.semplice.it.widget.map.UiorMapLayout;
 
 /**
  * Binding for the trails map layout. It has no variables and only the uiorMapLayout view with an
@@ -18,13 +18,13 @@ import taldevik.uior.semplice.it.widget.map.UiorMapLayoutLayout;
  */
 public abstract class FragmentTrailsMapBinding extends ViewDataBinding {
   @NonNull
-  public final UiorMapLayoutLayout uiorMapLayout;
+  public final UiorMapLayout uiorMapLayout;
 
   /**
    * uiorMapLayout is set once here and is never null.
    */
   protected FragmentTrailsMapBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      UiorMapLayoutLayout uiorMapLayout) {
+      UiorMapLayout uiorMapLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.uiorMapLayout = uiorMapLayout;
   }

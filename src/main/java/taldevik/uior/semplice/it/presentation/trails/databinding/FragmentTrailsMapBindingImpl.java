@@ -28,7 +28,7 @@ public class FragmentTrailsMapBindingImpl extends FragmentTrailsMapBinding {
   }
   private FragmentTrailsMapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-      , (taldevik.uior.semplice.it.widget.map.UiorMapLayoutLayout) bindings[1]
+      , (taldevik.uior.semplice.it.widget.map.UiorMapLayout) bindings[1]
       );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

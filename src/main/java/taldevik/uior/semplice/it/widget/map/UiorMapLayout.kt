@@ -54,9 +54,9 @@ import kotlin.math.sin
  * - Automatically displays markers with content descriptions as accessible buttons for TalkBack users.
  * - Updates marker positions on map transformations (pan/zoom/rotate).
  *
- * @constructor Creates a `UiorMapLayoutLayout` with optional attributes and styles.
+ * @constructor Creates a `UiorMapLayout` with optional attributes and styles.
  */
-class UiorMapLayoutLayout @JvmOverloads constructor(
+class UiorMapLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), UiorMapViewLayoutListener {
 
