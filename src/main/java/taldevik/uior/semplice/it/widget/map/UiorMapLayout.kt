@@ -284,7 +284,7 @@ class UiorMapLayout @JvmOverloads constructor(
                 // marker.
                 parent.requestDisallowInterceptTouchEvent(true)
 
-                uiorMarker.invokeClickLister()
+                uiorMarker.invokeClickListener()
             }
 
             setOnFocusChangeListener { _, hasFocus ->

@@ -149,7 +149,7 @@ class MapScreenTest {
         }
         // category POIs but the botany category; a tap on one with a link opens it
         assertFalse(mapView.uiorMarkerManager.markerList.any { it.uiorMarkerSlug == "orto-botanico" })
-        marker("ufficio-parco").invokeClickLister()
+        marker("ufficio-parco").invokeClickListener()
         idle()
         val link = startedIntent()
         assertEquals(Intent.ACTION_VIEW, link.action)
@@ -165,7 +165,7 @@ class MapScreenTest {
         assertEquals(data.poi.size, cards.adapter!!.itemCount)
 
         // marker tap -> the strip selects that stage
-        marker(data.poi[2].slug).invokeClickLister()
+        marker(data.poi[2].slug).invokeClickListener()
         waitFor { strip.row(2).findViewById<View>(R.id.poiButton).contentDescription == "Tappa 3 selezionata" }
         assertEquals(listOf(data.poi[2].slug), selected())
         // strip tap -> marker
@@ -177,7 +177,7 @@ class MapScreenTest {
         waitFor { strip.row(3).findViewById<View>(R.id.poiButton).contentDescription == "Tappa 4 selezionata" }
         assertEquals(listOf(data.poi[3].slug), selected())
         // a second tap on the selected marker hides the strips
-        marker(data.poi[3].slug).invokeClickLister()
+        marker(data.poi[3].slug).invokeClickListener()
         idle()
         assertFalse(root.findViewById<View>(R.id.bottomContainer).isVisible)
 
@@ -332,7 +332,7 @@ class MapScreenTest {
         val botany = data.botanyPoi.first { it.botany?.items?.isNotEmpty() == true }
         // the map came back with a new view: its botany markers follow their icons' download
         waitFor { mapView.uiorMarkerManager.markerList.any { it.uiorMarkerSlug == botany.slug } }
-        marker(botany.slug).invokeClickLister()
+        marker(botany.slug).invokeClickListener()
         waitFor { sheet()?.view != null }
         assertTrue(sheet()!!.binding.botanyPreviewContainer.isVisible)
         // a POI with no photos and no audio shows no note boxes for them

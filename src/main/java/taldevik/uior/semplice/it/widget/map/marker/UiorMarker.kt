@@ -48,7 +48,7 @@ class UiorMarker(
     /**
      * Keys are [min, max) zoom ranges; addNotSelectedIconForZoomRange keeps them from overlapping.
      */
-    private val zoomLevelNoTSelectedIconMap = mutableMapOf<Pair<Double, Double>, Drawable?>()
+    private val zoomLevelNotSelectedIconMap = mutableMapOf<Pair<Double, Double>, Drawable?>()
 
     init {
         position = uiorMarkerPosition
@@ -68,13 +68,13 @@ class UiorMarker(
     fun addNotSelectedIconForZoomRange(minZoom: Double, maxZoom: Double, icon: Drawable?) {
         // Any stored range that overlaps the new one is removed; for example, adding (12, 15)
         // drops (10, 13) but keeps (15, 18).
-        val listOfZoomsToReplace = zoomLevelNoTSelectedIconMap.keys.filter {
+        val listOfZoomsToReplace = zoomLevelNotSelectedIconMap.keys.filter {
             minZoom < it.second && maxZoom > it.first
         }
         listOfZoomsToReplace.forEach {
-            zoomLevelNoTSelectedIconMap.remove(it)
+            zoomLevelNotSelectedIconMap.remove(it)
         }
-        zoomLevelNoTSelectedIconMap[Pair(minZoom, maxZoom)] = icon
+        zoomLevelNotSelectedIconMap[Pair(minZoom, maxZoom)] = icon
     }
 
     private var autoUpdateSelection = true
@@ -87,7 +87,7 @@ class UiorMarker(
         this.autoUpdateSelection = autoUpdateSelection
         // Returning true consumes the click, so the default Marker click behavior does not run.
         setOnMarkerClickListener { _, _ ->
-            invokeClickLister()
+            invokeClickListener()
             true
         }
     }
@@ -95,7 +95,7 @@ class UiorMarker(
     /**
      * Does nothing when no UiorMarkerClickListener is set, not even selection or zoom.
      */
-    fun invokeClickLister() {
+    fun invokeClickListener() {
         this.uiorMarkerClickListener?.let { uiorClickListener ->
             if (autoUpdateSelection) {
                 // A second click unselects the marker unless isAlwaysSelectedOnMultipleClick is
@@ -126,7 +126,7 @@ class UiorMarker(
         if (!isSelected) {
             val zoomLevel = uiorMapView.zoomLevelDouble
             // If no range holds the current zoom, notSelectedIcon is used.
-            val drawable = zoomLevelNoTSelectedIconMap.entries
+            val drawable = zoomLevelNotSelectedIconMap.entries
                 .firstOrNull {
                     zoomLevel >= it.key.first && zoomLevel < it.key.second
                 }?.value ?: notSelectedIcon

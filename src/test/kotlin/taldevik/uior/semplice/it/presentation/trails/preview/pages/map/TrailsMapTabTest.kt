@@ -75,7 +75,7 @@ class TrailsMapTabTest {
         waitUntil("trail markers") { markerSlugs().containsAll(listOf("sentiero-del-faro", "anello-della-pineta", "via-delle-cave")) }
         assertEquals("Lighthouse Path", marker("sentiero-del-faro").contentDescription)
 
-        marker("sentiero-del-faro").invokeClickLister()
+        marker("sentiero-del-faro").invokeClickListener()
         idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("TrailDialog") as TrailDialog
         val dialogView = dialog.requireView()
@@ -96,13 +96,13 @@ class TrailsMapTabTest {
         assertFalse(markerSlugs().contains("chiesa-vecchia"))
 
         val app = RuntimeEnvironment.getApplication()
-        marker("ufficio-parco").invokeClickLister()
+        marker("ufficio-parco").invokeClickListener()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertTrue(intent.dataString!!.startsWith(base.trimEnd('/')) && intent.dataString!!.endsWith("/files/info.html"))
 
         shadowOf(app).checkActivities(true)
-        marker("ufficio-parco").invokeClickLister()
+        marker("ufficio-parco").invokeClickListener()
         idle()
         assertEquals(app.getString(CommonR.string.toast_no_browser_found), ShadowToast.getTextOfLatestToast())
     }
