@@ -132,7 +132,7 @@ class MapFragment : Hilt_MapFragment(),
 
             // A dialog open before view recreation is reopened from the ViewModel; the callback
             // below keeps that value in sync with the dialog state.
-            viewModel.needToBeReopenOnPoiDialog?.let { openPoiDetailDialogFragment(it) }
+            viewModel.poiDialogToReopen?.let { openPoiDetailDialogFragment(it) }
 
         } else {
             val errorDialog = SimpleDialog.newInstance(
@@ -266,9 +266,9 @@ class MapFragment : Hilt_MapFragment(),
         // onViewCreated checks to reopen.
         PoiDetailDialogFragment.newInstance(poiDetails, this, this) { isOpen ->
             if (isOpen) {
-                viewModel.needToBeReopenOnPoiDialog = poiDetails
+                viewModel.poiDialogToReopen = poiDetails
             } else {
-                viewModel.needToBeReopenOnPoiDialog = null
+                viewModel.poiDialogToReopen = null
             }
         }.show(parentFragmentManager, "PoiDetailsBottomSheetDialog")
     }
@@ -282,7 +282,7 @@ class MapFragment : Hilt_MapFragment(),
         mapView = binding.uiorMapLayout.uiorMapView
 
         //call check permission always
-        val list = listOf(
+        val locationPermissions = listOf(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
         )
         // The button overlay margin depends on the bottom container height, so it is recomputed
@@ -295,7 +295,7 @@ class MapFragment : Hilt_MapFragment(),
 
         // Calculate Map insets and start Map
         getSystemBarsInsets(binding.root) { systemBarsInsets ->
-            val isPermissionGranted = checkPermission(list)
+            val isPermissionGranted = checkPermission(locationPermissions)
             mapView.setUpDefault(
                 defaultZoomLevel = defaultZoomLevel,
                 canTrackUseUserPosition = isPermissionGranted,
@@ -723,15 +723,15 @@ class MapFragment : Hilt_MapFragment(),
             // Start selection priority: the slug kept in the ViewModel (survives view recreation),
             // else the first stage poi, else the first optional poi; botany and category markers
             // are never picked by default.
-            val attributedMarker = viewModel.currentlySelectedMarkerSlug ?: markerList.firstOrNull()?.slug
+            val startingMarkerSlug = viewModel.currentlySelectedMarkerSlug ?: markerList.firstOrNull()?.slug
             ?: markerOptionalPoiList.firstOrNull()?.slug
 
 
             val startingMarker = mapView.uiorMarkerManager.markerList.firstOrNull {
-                it.uiorMarkerSlug == attributedMarker
+                it.uiorMarkerSlug == startingMarkerSlug
             }
 
-            val firsMarkerLat = markerList.firstOrNull()?.lat
+            val firstMarkerLat = markerList.firstOrNull()?.lat
             val firstMarkerLng = markerList.firstOrNull()?.lng
 
             if (startingMarker != null) {
@@ -747,10 +747,10 @@ class MapFragment : Hilt_MapFragment(),
                     autoScrollPoiRecycler(startingMarker.uiorMarkerSlug)
                     binding.bottomContainer.visibility = View.VISIBLE
                 }
-            } else if (firsMarkerLat != null && firstMarkerLng != null) {
+            } else if (firstMarkerLat != null && firstMarkerLng != null) {
                 mapView.controller.setCenter(
                     GeoPoint(
-                        firsMarkerLat,
+                        firstMarkerLat,
                         firstMarkerLng
                     )
                 )

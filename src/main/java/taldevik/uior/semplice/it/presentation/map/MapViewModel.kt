@@ -34,7 +34,7 @@ class MapViewModel @Inject constructor(
     var mapCategoryPoiFlow: StateFlow<Resource<List<CategoryPoi>>> =
         _mapCategoryPoiFlow
 
-    var needToBeReopenOnPoiDialog: DialogPoiData? = null
+    var poiDialogToReopen: DialogPoiData? = null
 
 
     private var geoJsonJob: Job? = null

@@ -111,7 +111,7 @@ class TrailsMapFragment : UiorFragment(), UiorMarkerClickListener {
 		// resumed later.
 		mapView.setDestroyMode(false)
 		
-		val mLocationPermissions = listOf(
+		val locationPermissions = listOf(
 			Manifest.permission.ACCESS_FINE_LOCATION,
 			Manifest.permission.ACCESS_COARSE_LOCATION,
 		)
@@ -129,7 +129,7 @@ class TrailsMapFragment : UiorFragment(), UiorMarkerClickListener {
 		getSystemBarsInsets(binding.root) { systemBars ->
 			mapView.setUpDefault(
 				defaultZoomLevel,
-				checkPermission(mLocationPermissions),
+				checkPermission(locationPermissions),
 				systemBars.left,
 				systemBars.bottom,
 				applicationUserAgent = requireContext().applicationContext.packageName,
