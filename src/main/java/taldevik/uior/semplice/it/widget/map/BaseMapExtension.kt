@@ -54,10 +54,10 @@ fun addTitleToDrawable(
     val lineHeight: Float = paint.descent() - paint.ascent()
     // Lines are grown until they are at least 50dp wide, and a line breaks only when it would
     // exceed 250dp.
-    val maxTitleSpanDp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50f, context.resources.displayMetrics)
+    val minTitleSpanWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50f, context.resources.displayMetrics)
     val maxTitleSpanWidth =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 250f, context.resources.displayMetrics)
-    val lines = splitTextToLines(title, paint, maxTitleSpanDp, maxTitleSpanWidth)
+    val lines = splitTextToLines(title, paint, minTitleSpanWidth, maxTitleSpanWidth)
     // Lines are separated by half a line height, so three lines take 3 * h + 2 * 0.5h = 4h.
     val titleHeight = lines.size * lineHeight + (lines.size - 1) * lineHeight * 0.5f
 
@@ -122,11 +122,11 @@ fun createCircleMarkerDrawable(
     textStyleResId: Int? = null
 ): Drawable {
     // This value is the radius in pixels; the bitmap side is twice it, truncated to an integer.
-    val circleSizePx =
+    val circleRadiusPx =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radiusDp, context.resources.displayMetrics)
     val bitmap = Bitmap.createBitmap(
-        (circleSizePx * 2).toInt(),
-        (circleSizePx * 2).toInt(),
+        (circleRadiusPx * 2).toInt(),
+        (circleRadiusPx * 2).toInt(),
         Bitmap.Config.ARGB_8888
     )
     val canvas = Canvas(bitmap)
@@ -134,7 +134,7 @@ fun createCircleMarkerDrawable(
 
     paint.color = circleColor
     paint.isAntiAlias = true
-    canvas.drawCircle(circleSizePx, circleSizePx, circleSizePx, paint)
+    canvas.drawCircle(circleRadiusPx, circleRadiusPx, circleRadiusPx, paint)
 
     val borderPaint = Paint().apply {
         color = borderColor
@@ -145,7 +145,7 @@ fun createCircleMarkerDrawable(
     }
     // The border radius is reduced by the full stroke width, and the stroke is centred on that
     // radius, so half the stroke stays inside the disc edge.
-    canvas.drawCircle(circleSizePx, circleSizePx, circleSizePx - borderPaint.strokeWidth, borderPaint)
+    canvas.drawCircle(circleRadiusPx, circleRadiusPx, circleRadiusPx - borderPaint.strokeWidth, borderPaint)
 
     val textPaint = Paint().apply {
         color = textColor
@@ -166,8 +166,8 @@ fun createCircleMarkerDrawable(
     val textHeight = textBounds.height()
     // The baseline is lowered by half the glyph height so the glyphs sit centred on the circle.
     // Integer division drops the odd pixel.
-    val yPos = circleSizePx + textHeight / 2
-    canvas.drawText(text, circleSizePx, yPos, textPaint)
+    val yPos = circleRadiusPx + textHeight / 2
+    canvas.drawText(text, circleRadiusPx, yPos, textPaint)
 
     return BitmapDrawable(context.resources, bitmap)
 }

@@ -145,17 +145,16 @@ class UiorMapLayout @JvmOverloads constructor(
             // The follow button mirrors the map flag and must be set after that flag.
             binding.mapButtonsOverlay.isFollowUserButtonEnabled = binding.map.canTrackUserPosition
 
-            // Despite the name, getDimensionPixelSize already returns pixels.
-            val rightMarginDp = typedArray.getDimensionPixelSize(
+            val rightMarginPx = typedArray.getDimensionPixelSize(
                 R.styleable.UiorMapLayout_uiorMapButtonsRightMargin, 0
             )
-            val bottomMarginDp = typedArray.getDimensionPixelSize(
+            val bottomMarginPx = typedArray.getDimensionPixelSize(
                 R.styleable.UiorMapLayout_uiorMapButtonsBottomMargin, 0
             )
 
             val layoutParams =
                 binding.mapButtonsOverlay.layoutParams as MarginLayoutParams
-            layoutParams.setMargins(0, 0, rightMarginDp, bottomMarginDp)
+            layoutParams.setMargins(0, 0, rightMarginPx, bottomMarginPx)
 
             mapContentDescriptor =
                 typedArray.getString(R.styleable.UiorMapLayout_mapContentDescription)
