@@ -21,6 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import org.osmdroid.config.Configuration
 import org.osmdroid.util.GeoPoint
+import org.osmdroid.views.overlay.Marker
 import org.osmdroid.views.overlay.Polyline
 import taldevik.uior.semplice.it.core.common.model.BlurHash
 import taldevik.uior.semplice.it.core.common.model.galleryview.toBotanyGalleryModel
@@ -428,7 +429,7 @@ class MapFragment : Hilt_MapFragment(),
                         //Set Default icon
                         uiorMarker.notSelectedIcon = imageDrawable
 
-                        uiorMarker.setAnchor(.5f, .5f)
+                        uiorMarker.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_CENTER)
                     }
                 }
             }
@@ -619,7 +620,7 @@ class MapFragment : Hilt_MapFragment(),
                 uiorMarker.notSelectedIcon = notSelectedMarkerIcon
                 uiorMarker.selectMarkerIcon = selectedMarkerIcon
 
-                uiorMarker.setAnchor(.5f, .5f)
+                uiorMarker.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_CENTER)
             }
 
             // add optional markers
@@ -676,7 +677,7 @@ class MapFragment : Hilt_MapFragment(),
                 uiorMarker.notSelectedIcon = notSelectedMarkerIcon
                 uiorMarker.selectMarkerIcon = selectedMarkerIcon
 
-                uiorMarker.setAnchor(.5f, .5f)
+                uiorMarker.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_CENTER)
             }
 
             // add botany markers
@@ -717,7 +718,7 @@ class MapFragment : Hilt_MapFragment(),
 
                 uiorMarker.notSelectedIcon = icon
 
-                uiorMarker.setAnchor(.5f, .5f)
+                uiorMarker.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_CENTER)
             }
 
             // Start selection priority: the slug kept in the ViewModel (survives view recreation),

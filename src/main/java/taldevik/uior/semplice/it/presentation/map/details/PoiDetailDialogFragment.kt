@@ -62,7 +62,7 @@ class PoiDetailDialogFragment : BottomSheetDialogFragment(), ImageGalleryListene
             arguments?.let {
                 // The typed getParcelable overload is used only above API 33. Older versions fall
                 // back to the deprecated untyped call and a safe cast.
-                if (Build.VERSION.SDK_INT > 33) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable(POI_DETAILS, DialogPoiData::class.java)
                 } else {
                     (it.getParcelable<Parcelable>(POI_DETAILS) as? DialogPoiData)

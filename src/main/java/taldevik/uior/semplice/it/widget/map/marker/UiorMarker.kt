@@ -149,7 +149,7 @@ class UiorMarker(
         // assignment calls this method again with a non-null value.
         drawable ?: run {
             notSelectedIcon = ContextCompat.getDrawable(uiorMapView.context, R.drawable.uior_default_marker)
-            this.setAnchor(0.5f, 1.0f)
+            this.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_BOTTOM)
         }
         this.setIcon(notSelectedIcon)
     }
