@@ -14,7 +14,7 @@ import taldevik.uior.semplice.it.widget.map.toGeoLng
  * constructor is used.
  */
 fun Position.toGeoPoint(): GeoPoint =
-    alt?.let { GeoPoint(lat.toGeoLat(), lng.toGeoLng(), alt!!) } ?: GeoPoint(
+    alt?.let { GeoPoint(lat.toGeoLat(), lng.toGeoLng(), it) } ?: GeoPoint(
         lat.toGeoLat(),
         lng.toGeoLng(),
     )
@@ -48,7 +48,7 @@ fun GeoJsonObject.getMultiLineStringPointList(): List<GeoPoint> {
 private fun getMultiLineStringCoordinates(geoJsonObject: GeoJsonObject): List<Position>? =
     if (geoJsonObject is Feature && geoJsonObject.geometry is MultiLineString) {
         val list: MutableList<Position> = mutableListOf()
-        (geoJsonObject.geometry as? MultiLineString)?.let {
+        geoJsonObject.geometry.let {
             it.coordinates?.forEach {
                 list.addAll(it)
             }

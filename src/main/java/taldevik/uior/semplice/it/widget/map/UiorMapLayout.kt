@@ -176,7 +176,7 @@ class UiorMapLayout @JvmOverloads constructor(
         // This check runs once at construction. If TalkBack is enabled later, the map is ready at
         // once and the next layout pass creates the accessible buttons.
         if (isTalkBackEnabled) {
-            (Toast.makeText(context, mapContentDescriptor, Toast.LENGTH_SHORT)).show()
+            Toast.makeText(context, mapContentDescriptor, Toast.LENGTH_SHORT).show()
             // Marker positions are only valid after the map has been laid out. The extra 2 seconds
             // defers the first update further.
             uiorMapView.addOnFirstLayoutListener { v, left, top, right, bottom ->

@@ -65,7 +65,7 @@ class PoiDetailDialogFragment : BottomSheetDialogFragment(), ImageGalleryListene
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable(POI_DETAILS, DialogPoiData::class.java)
                 } else {
-                    (it.getParcelable<Parcelable>(POI_DETAILS) as? DialogPoiData)
+                    it.getParcelable<Parcelable>(POI_DETAILS) as? DialogPoiData
                 }
             }
         // Without arguments the dialog dismisses itself. Later code uses poiDetails freely, so an

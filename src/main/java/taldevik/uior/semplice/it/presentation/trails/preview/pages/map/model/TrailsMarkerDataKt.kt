@@ -6,7 +6,6 @@ import java.util.Locale
 import taldevik.uior.semplice.it.core.common.model.trail.TrailPreview
 
 fun TrailPreview.toTrailsMarkerData(): TrailsMarkerData {
-    val slug = slug
     // Capitalises only the first character, locale-independently, e.g. "villa borghese" becomes
     // "Villa borghese"; an empty title stays empty.
     val title =
