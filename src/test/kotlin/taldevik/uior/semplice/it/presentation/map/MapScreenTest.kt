@@ -55,7 +55,7 @@ import taldevik.uior.semplice.it.core.widget.map.R as WidgetR
 import taldevik.uior.semplice.it.presentation.trails.R as TrailsR
 
 /**
- * The trail map (J12) and its POI sheet (J13), reached as a user does: app start, Start on the onboarding, a trail
+ * The trail map and its POI sheet, reached as a user does: app start, Start on the onboarding, a trail
  * opened from the trails screen, then its navigate button.
  */
 @RunWith(RobolectricTestRunner::class)
