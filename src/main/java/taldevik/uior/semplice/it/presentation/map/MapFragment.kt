@@ -21,6 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import org.osmdroid.config.Configuration
 import org.osmdroid.util.GeoPoint
+import org.osmdroid.views.overlay.Marker
 import org.osmdroid.views.overlay.Polyline
 import taldevik.uior.semplice.it.core.common.model.BlurHash
 import taldevik.uior.semplice.it.core.common.model.galleryview.toBotanyGalleryModel
@@ -132,7 +133,7 @@ class MapFragment : Hilt_MapFragment(),
 
             // A dialog open before view recreation is reopened from the ViewModel; the callback
             // below keeps that value in sync with the dialog state.
-            viewModel.needToBeReopenOnPoiDialog?.let { openPoiDetailDialogFragment(it) }
+            viewModel.poiDialogToReopen?.let { openPoiDetailDialogFragment(it) }
 
         } else {
             val errorDialog = SimpleDialog.newInstance(
@@ -266,9 +267,9 @@ class MapFragment : Hilt_MapFragment(),
         // onViewCreated checks to reopen.
         PoiDetailDialogFragment.newInstance(poiDetails, this, this) { isOpen ->
             if (isOpen) {
-                viewModel.needToBeReopenOnPoiDialog = poiDetails
+                viewModel.poiDialogToReopen = poiDetails
             } else {
-                viewModel.needToBeReopenOnPoiDialog = null
+                viewModel.poiDialogToReopen = null
             }
         }.show(parentFragmentManager, "PoiDetailsBottomSheetDialog")
     }
@@ -282,7 +283,7 @@ class MapFragment : Hilt_MapFragment(),
         mapView = binding.uiorMapLayout.uiorMapView
 
         //call check permission always
-        val list = listOf(
+        val locationPermissions = listOf(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
         )
         // The button overlay margin depends on the bottom container height, so it is recomputed
@@ -295,7 +296,7 @@ class MapFragment : Hilt_MapFragment(),
 
         // Calculate Map insets and start Map
         getSystemBarsInsets(binding.root) { systemBarsInsets ->
-            val isPermissionGranted = checkPermission(list)
+            val isPermissionGranted = checkPermission(locationPermissions)
             mapView.setUpDefault(
                 defaultZoomLevel = defaultZoomLevel,
                 canTrackUseUserPosition = isPermissionGranted,
@@ -428,7 +429,7 @@ class MapFragment : Hilt_MapFragment(),
                         //Set Default icon
                         uiorMarker.notSelectedIcon = imageDrawable
 
-                        uiorMarker.setAnchor(.5f, .5f)
+                        uiorMarker.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_CENTER)
                     }
                 }
             }
@@ -619,7 +620,7 @@ class MapFragment : Hilt_MapFragment(),
                 uiorMarker.notSelectedIcon = notSelectedMarkerIcon
                 uiorMarker.selectMarkerIcon = selectedMarkerIcon
 
-                uiorMarker.setAnchor(.5f, .5f)
+                uiorMarker.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_CENTER)
             }
 
             // add optional markers
@@ -676,7 +677,7 @@ class MapFragment : Hilt_MapFragment(),
                 uiorMarker.notSelectedIcon = notSelectedMarkerIcon
                 uiorMarker.selectMarkerIcon = selectedMarkerIcon
 
-                uiorMarker.setAnchor(.5f, .5f)
+                uiorMarker.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_CENTER)
             }
 
             // add botany markers
@@ -717,21 +718,21 @@ class MapFragment : Hilt_MapFragment(),
 
                 uiorMarker.notSelectedIcon = icon
 
-                uiorMarker.setAnchor(.5f, .5f)
+                uiorMarker.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_CENTER)
             }
 
             // Start selection priority: the slug kept in the ViewModel (survives view recreation),
             // else the first stage poi, else the first optional poi; botany and category markers
             // are never picked by default.
-            val attributedMarker = viewModel.currentlySelectedMarkerSlug ?: markerList.firstOrNull()?.slug
+            val startingMarkerSlug = viewModel.currentlySelectedMarkerSlug ?: markerList.firstOrNull()?.slug
             ?: markerOptionalPoiList.firstOrNull()?.slug
 
 
             val startingMarker = mapView.uiorMarkerManager.markerList.firstOrNull {
-                it.uiorMarkerSlug == attributedMarker
+                it.uiorMarkerSlug == startingMarkerSlug
             }
 
-            val firsMarkerLat = markerList.firstOrNull()?.lat
+            val firstMarkerLat = markerList.firstOrNull()?.lat
             val firstMarkerLng = markerList.firstOrNull()?.lng
 
             if (startingMarker != null) {
@@ -747,10 +748,10 @@ class MapFragment : Hilt_MapFragment(),
                     autoScrollPoiRecycler(startingMarker.uiorMarkerSlug)
                     binding.bottomContainer.visibility = View.VISIBLE
                 }
-            } else if (firsMarkerLat != null && firstMarkerLng != null) {
+            } else if (firstMarkerLat != null && firstMarkerLng != null) {
                 mapView.controller.setCenter(
                     GeoPoint(
-                        firsMarkerLat,
+                        firstMarkerLat,
                         firstMarkerLng
                     )
                 )

@@ -54,9 +54,9 @@ import kotlin.math.sin
  * - Automatically displays markers with content descriptions as accessible buttons for TalkBack users.
  * - Updates marker positions on map transformations (pan/zoom/rotate).
  *
- * @constructor Creates a `UiorMapLayoutLayout` with optional attributes and styles.
+ * @constructor Creates a `UiorMapLayout` with optional attributes and styles.
  */
-class UiorMapLayoutLayout @JvmOverloads constructor(
+class UiorMapLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), UiorMapViewLayoutListener {
 
@@ -145,17 +145,16 @@ class UiorMapLayoutLayout @JvmOverloads constructor(
             // The follow button mirrors the map flag and must be set after that flag.
             binding.mapButtonsOverlay.isFollowUserButtonEnabled = binding.map.canTrackUserPosition
 
-            // Despite the name, getDimensionPixelSize already returns pixels.
-            val rightMarginDp = typedArray.getDimensionPixelSize(
+            val rightMarginPx = typedArray.getDimensionPixelSize(
                 R.styleable.UiorMapLayout_uiorMapButtonsRightMargin, 0
             )
-            val bottomMarginDp = typedArray.getDimensionPixelSize(
+            val bottomMarginPx = typedArray.getDimensionPixelSize(
                 R.styleable.UiorMapLayout_uiorMapButtonsBottomMargin, 0
             )
 
             val layoutParams =
                 binding.mapButtonsOverlay.layoutParams as MarginLayoutParams
-            layoutParams.setMargins(0, 0, rightMarginDp, bottomMarginDp)
+            layoutParams.setMargins(0, 0, rightMarginPx, bottomMarginPx)
 
             mapContentDescriptor =
                 typedArray.getString(R.styleable.UiorMapLayout_mapContentDescription)
@@ -177,7 +176,7 @@ class UiorMapLayoutLayout @JvmOverloads constructor(
         // This check runs once at construction. If TalkBack is enabled later, the map is ready at
         // once and the next layout pass creates the accessible buttons.
         if (isTalkBackEnabled) {
-            (Toast.makeText(context, mapContentDescriptor, Toast.LENGTH_SHORT)).show()
+            Toast.makeText(context, mapContentDescriptor, Toast.LENGTH_SHORT).show()
             // Marker positions are only valid after the map has been laid out. The extra 2 seconds
             // defers the first update further.
             uiorMapView.addOnFirstLayoutListener { v, left, top, right, bottom ->
@@ -284,7 +283,7 @@ class UiorMapLayoutLayout @JvmOverloads constructor(
                 // marker.
                 parent.requestDisallowInterceptTouchEvent(true)
 
-                uiorMarker.invokeClickLister()
+                uiorMarker.invokeClickListener()
             }
 
             setOnFocusChangeListener { _, hasFocus ->
