@@ -28,9 +28,9 @@ import taldevik.uior.semplice.it.core.navigation.R as NavR
 import taldevik.uior.semplice.it.presentation.trails.R as TrailsR
 import taldevik.uior.semplice.it.testing.waitUntil
 
-/** J14: the photo gallery opened from the trails screen with the app's own global action, as the trail detail does. */
+/** The photo gallery opened from the trails screen with the app's own global action, as the trail detail does. */
 @RunWith(RobolectricTestRunner::class)
-class GalleryJobTest {
+class GalleryTest {
     private val base = TestBackend.start()
     private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
     private val nav: NavController

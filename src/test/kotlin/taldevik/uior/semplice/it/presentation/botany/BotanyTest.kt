@@ -31,9 +31,9 @@ import taldevik.uior.semplice.it.core.navigation.R as NavR
 import taldevik.uior.semplice.it.presentation.trails.R as TrailsR
 import taldevik.uior.semplice.it.testing.waitUntil
 
-/** J15: the botany viewer opened from the trails screen with the app's own global action, as a POI's botany does. */
+/** The botany viewer opened from the trails screen with the app's own global action, as a POI's botany does. */
 @RunWith(RobolectricTestRunner::class)
-class BotanyJobTest {
+class BotanyTest {
     private val base = TestBackend.start()
     private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
     private val host
