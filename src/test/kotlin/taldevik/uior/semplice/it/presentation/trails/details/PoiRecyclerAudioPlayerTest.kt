@@ -25,7 +25,7 @@ class PoiRecyclerAudioPlayerTest {
     private val events = mutableListOf<String>()
     private val listener = object : MediaPlayerListener {
         override fun onPreparedPlayer(forPosition: Int) { events += "prepared $forPosition" }
-        override fun onsOnBufferingUpdateListener(forPosition: Int, bufferingPercent: Int, audioProgressPercent: Int) {}
+        override fun onBufferingUpdate(forPosition: Int, bufferingPercent: Int, audioProgressPercent: Int) {}
         override fun onTrackCompletion(forPosition: Int) { events += "completed $forPosition" }
         override fun goInBackground() { events += "background" }
     }

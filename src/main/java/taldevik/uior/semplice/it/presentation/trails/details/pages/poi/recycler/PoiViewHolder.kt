@@ -159,7 +159,7 @@ class PoiViewHolder(
                     // A new listener is added on every expanded bind; bind has removed the one
                     // this holder added for the item it showed before.
                     poiRecyclerAudioPlayer.addMediaPlayerListener(object : MediaPlayerListener {
-                        override fun onsOnBufferingUpdateListener(
+                        override fun onBufferingUpdate(
                             forPosition: Int,
                             bufferingPercent: Int,
                             audioProgressPercent: Int

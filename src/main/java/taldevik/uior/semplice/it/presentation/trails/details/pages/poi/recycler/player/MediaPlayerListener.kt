@@ -9,7 +9,7 @@ interface MediaPlayerListener {
     fun onPreparedPlayer(forPosition: Int)
 
     /**Called when the buffer is updated*/
-    fun onsOnBufferingUpdateListener(forPosition: Int, bufferingPercent: Int, audioProgressPercent: Int)
+    fun onBufferingUpdate(forPosition: Int, bufferingPercent: Int, audioProgressPercent: Int)
 
     /**Called when the audio track is complete*/
     fun onTrackCompletion(forPosition: Int)

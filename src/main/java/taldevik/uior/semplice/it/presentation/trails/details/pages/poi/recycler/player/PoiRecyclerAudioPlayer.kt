@@ -157,7 +157,7 @@ class PoiRecyclerAudioPlayer {
                     )
 
                     listeners.onEach { listener ->
-                        listener.onsOnBufferingUpdateListener(
+                        listener.onBufferingUpdate(
                             currentPlayingItemPosition,
                             percent,
                             actualTrackTotalSeekBarProgress
