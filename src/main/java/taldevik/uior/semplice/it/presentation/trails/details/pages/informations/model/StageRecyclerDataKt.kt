@@ -1,6 +1,7 @@
 package taldevik.uior.semplice.it.presentation.trails.details.pages.informations.model
 
 import taldevik.uior.semplice.it.core.common.model.trail.poi.StagePoi
+import taldevik.uior.semplice.it.presentation.trails.details.START_POI_SLUG
 
 fun StagePoi.toStageRecyclerData(stageNumber: Int) =
     StageRecyclerData(this.slug, stageNumber, this.title)
@@ -13,8 +14,8 @@ fun List<StagePoi>.toListOfStageRecyclerData(withCustomStart: Boolean = true): L
 
     val listOfPois = this.toMutableList()
     // Prepend a placeholder start stage unless the first stage already is one
-    if (withCustomStart && !this[0].slug.contains("start-", true))
-        listOfPois.add(0, StagePoi("start-", "", "", "", 90.0, 90.0, null, null, null, null, null, emptyList()))
+    if (withCustomStart && !this[0].slug.contains(START_POI_SLUG, true))
+        listOfPois.add(0, StagePoi(START_POI_SLUG, "", "", "", 90.0, 90.0, null, null, null, null, null, emptyList()))
     // Numbers follow the list position, so with a start stage prepended, three stages become 1, 2
     // and 3.
     return listOfPois.mapIndexed { index, stage -> stage.toStageRecyclerData(index) }

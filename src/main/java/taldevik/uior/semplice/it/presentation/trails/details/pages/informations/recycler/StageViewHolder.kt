@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import taldevik.uior.semplice.it.core.ui.margin
 import taldevik.uior.semplice.it.presentation.trails.R
 import taldevik.uior.semplice.it.presentation.trails.databinding.ItemStageBinding
+import taldevik.uior.semplice.it.presentation.trails.details.START_POI_SLUG
 import taldevik.uior.semplice.it.presentation.trails.details.pages.informations.model.StageRecyclerData
 
 class StageViewHolder(
@@ -33,7 +34,7 @@ class StageViewHolder(
                 binding.root.margin(top = 0f)
                 // A first row whose slug has "start-" in it, in any letter case, shows the start
                 // title and icon in place of its number.
-                if (item.slug.contains("start-", ignoreCase = true)) {
+                if (item.slug.contains(START_POI_SLUG, ignoreCase = true)) {
                     binding.stageTitle.text = binding.root.context.getString(R.string.trail_detail_start_poi_title)
                     binding.stageNumberImage.setImageResource(R.drawable.ic_start_poi_green)
                     binding.stageNumber.visibility = View.GONE

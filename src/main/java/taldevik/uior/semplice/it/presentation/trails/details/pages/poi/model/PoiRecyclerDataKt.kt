@@ -3,6 +3,7 @@
 package taldevik.uior.semplice.it.presentation.trails.details.pages.poi.model
 
 import taldevik.uior.semplice.it.core.common.model.trail.poi.StagePoi
+import taldevik.uior.semplice.it.presentation.trails.details.START_POI_SLUG
 
 fun StagePoi.toPoiRecyclerData(
     poiNumber: Int,
@@ -29,11 +30,11 @@ fun List<StagePoi>.toListOfPoiRecyclerData(): List<PoiRecyclerData> {
     if (this.isNotEmpty()) {
         val listWithStartPoint = this.toMutableList()
         // Prepend a placeholder start point unless the list already begins with one
-        if (!this[0].slug.contains("start-", true)) {
+        if (!this[0].slug.contains(START_POI_SLUG, true)) {
             listWithStartPoint.add(
                 0,
                 StagePoi(
-                    "start-",
+                    START_POI_SLUG,
                     "",
                     "",
                     "",

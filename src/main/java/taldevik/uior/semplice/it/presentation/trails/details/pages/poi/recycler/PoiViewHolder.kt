@@ -28,6 +28,7 @@ import taldevik.uior.semplice.it.core.ui.tools.ImageGalleryListener
 import taldevik.uior.semplice.it.core.ui.tools.ImageGalleryPreviewPresenter
 import taldevik.uior.semplice.it.presentation.trails.R as TrailsR
 import taldevik.uior.semplice.it.presentation.trails.databinding.ItemPoiBinding
+import taldevik.uior.semplice.it.presentation.trails.details.START_POI_SLUG
 import taldevik.uior.semplice.it.presentation.trails.details.pages.poi.model.AudioGuideRecyclerData
 import taldevik.uior.semplice.it.presentation.trails.details.pages.poi.model.PoiRecyclerData
 import taldevik.uior.semplice.it.presentation.trails.details.pages.poi.recycler.player.MediaPlayerListener
@@ -86,7 +87,7 @@ class PoiViewHolder(
                 // Start styling needs both conditions, being first and a slug containing "start-"
                 // in any case; a first item without that slug keeps its normal number and expand
                 // button.
-                if (isFirstItem && item.slug.contains("start-", true)) {
+                if (isFirstItem && item.slug.contains(START_POI_SLUG, true)) {
                     poiTitle.text = root.context.getText(TrailsR.string.trail_detail_start_poi_title)
                     poiNumberImage.setImageResource(TrailsR.drawable.ic_start_poi_green)
                     bottomLine.setBackgroundColor(root.context.getColor(R.color.transparent))
