@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
+import taldevik.uior.semplice.it.core.common.BOTANY_GALLERY_MODEL_KEY
 import taldevik.uior.semplice.it.core.common.model.galleryview.BotanyGalleryModel
 import taldevik.uior.semplice.it.core.ui.base.UiorFragment
 import taldevik.uior.semplice.it.core.ui.imageview.ZoomGestureListener
@@ -44,10 +45,10 @@ class BotanyFragment : UiorFragment(), ZoomGestureListener {
             // deprecated untyped one, and the safe cast yields null if the stored value is not a
             // BotanyGalleryModel.
             if (Build.VERSION.SDK_INT > 33) {
-                this.getParcelable("botanyGalleryModel", BotanyGalleryModel::class.java)
+                this.getParcelable(BOTANY_GALLERY_MODEL_KEY, BotanyGalleryModel::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                this.getParcelable("botanyGalleryModel") as? BotanyGalleryModel
+                this.getParcelable(BOTANY_GALLERY_MODEL_KEY) as? BotanyGalleryModel
             }
         }
 

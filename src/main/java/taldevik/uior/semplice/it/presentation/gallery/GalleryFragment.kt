@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import dagger.hilt.android.AndroidEntryPoint
+import taldevik.uior.semplice.it.core.common.PHOTO_GALLERY_MODEL_KEY
+import taldevik.uior.semplice.it.core.common.PHOTO_GALLERY_SELECTED_IMAGE_INDEX_KEY
 import taldevik.uior.semplice.it.core.common.model.galleryview.PhotoGalleryModel
 import taldevik.uior.semplice.it.core.ui.imageview.ZoomGestureListener
 import taldevik.uior.semplice.it.core.ui.imageview.ZoomMode
@@ -44,15 +46,15 @@ class GalleryFragment : Hilt_GalleryFragment(), ZoomGestureListener {
         // wrong type into null, which leads to back navigation below.
         val photoGallery: PhotoGalleryModel? = arguments?.let { args ->
             if (Build.VERSION.SDK_INT > 33) {
-                args.getParcelable("photoGalleryModel", PhotoGalleryModel::class.java)
+                args.getParcelable(PHOTO_GALLERY_MODEL_KEY, PhotoGalleryModel::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                args.getParcelable<Parcelable>("photoGalleryModel") as? PhotoGalleryModel
+                args.getParcelable<Parcelable>(PHOTO_GALLERY_MODEL_KEY) as? PhotoGalleryModel
             }
         }
 
         // A missing key or missing arguments both give index 0.
-        val selectedIndex = arguments?.getInt("selectedImageIndex") ?: 0
+        val selectedIndex = arguments?.getInt(PHOTO_GALLERY_SELECTED_IMAGE_INDEX_KEY) ?: 0
 
         // A null or empty gallery has nothing to show, so the screen pops itself instead of
         // building the pager.

@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.ranges.coerceAtLeast
+import taldevik.uior.semplice.it.core.common.MAP_TRAIL_DATA_KEY
 import taldevik.uior.semplice.it.core.common.R
 import taldevik.uior.semplice.it.core.common.model.map.MapTrailData
 import taldevik.uior.semplice.it.core.common.model.trail.TrailDetail
@@ -213,7 +214,7 @@ class TrailsDetailFragment : Hilt_TrailsDetailFragment() {
             }
             val pathDetailBundle =
                 Bundle().apply {
-                    putParcelable("mapTrailData", mapTrailData)
+                    putParcelable(MAP_TRAIL_DATA_KEY, mapTrailData)
                 }
 
             findNavController().navigate(

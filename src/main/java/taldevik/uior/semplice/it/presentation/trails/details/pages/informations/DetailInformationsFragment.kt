@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import coil.load
 import coil.transform.RoundedCornersTransformation
 import dagger.hilt.android.AndroidEntryPoint
+import taldevik.uior.semplice.it.core.common.PHOTO_GALLERY_MODEL_KEY
 import taldevik.uior.semplice.it.core.common.R
 import taldevik.uior.semplice.it.core.common.model.BlurHash
 import taldevik.uior.semplice.it.core.common.model.galleryview.toPhotoGalleryModel
@@ -194,7 +195,7 @@ class DetailInformationsFragment : Hilt_DetailInformationsFragment() {
                     Bundle().apply {
                         // The key "photoGalleryModel" must match the argument name the gallery
                         // destination reads, or it receives no model.
-                        putParcelable("photoGalleryModel", imageGallery.toPhotoGalleryModel())
+                        putParcelable(PHOTO_GALLERY_MODEL_KEY, imageGallery.toPhotoGalleryModel())
                     }
                 )
             }

@@ -11,6 +11,9 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import taldevik.uior.semplice.it.core.common.BOTANY_GALLERY_MODEL_KEY
+import taldevik.uior.semplice.it.core.common.PHOTO_GALLERY_MODEL_KEY
+import taldevik.uior.semplice.it.core.common.PHOTO_GALLERY_SELECTED_IMAGE_INDEX_KEY
 import taldevik.uior.semplice.it.core.common.model.BlurHash
 import taldevik.uior.semplice.it.core.common.model.galleryview.toBotanyGalleryModel
 import taldevik.uior.semplice.it.core.common.model.galleryview.toPhotoGalleryModel
@@ -94,8 +97,8 @@ class DetailPoiFragment : UiorFragment(), PoiItemClickListener, ImageGalleryList
 
     override fun onImageGalleryClicked(photosGallery: List<BlurHash>, clickedPosition: Int) {
         val bundle = Bundle().apply {
-            putParcelable("photoGalleryModel", photosGallery.toPhotoGalleryModel())
-            putInt("selectedImageIndex", clickedPosition)
+            putParcelable(PHOTO_GALLERY_MODEL_KEY, photosGallery.toPhotoGalleryModel())
+            putInt(PHOTO_GALLERY_SELECTED_IMAGE_INDEX_KEY, clickedPosition)
         }
 
         findNavController().navigate(R.id.action_global_nav_graph_trails_to_gallery, bundle)
@@ -103,7 +106,7 @@ class DetailPoiFragment : UiorFragment(), PoiItemClickListener, ImageGalleryList
 
     override fun onBotanyClicked(botany: Botany) {
         val bundle = Bundle().apply {
-            putParcelable("botanyGalleryModel", botany.toBotanyGalleryModel())
+            putParcelable(BOTANY_GALLERY_MODEL_KEY, botany.toBotanyGalleryModel())
         }
 
         findNavController().navigate(R.id.action_global_nav_graph_trails_to_botany, bundle)
