@@ -17,7 +17,7 @@ public class FragmentGalleryBindingImpl extends FragmentGalleryBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout itemImageContainer;
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
     private final taldevik.uior.semplice.it.presentation.gallery.databinding.ItemImageBinding itemImageBinding;
     /**
@@ -70,10 +70,10 @@ public class FragmentGalleryBindingImpl extends FragmentGalleryBinding {
         this.itemImageBinding = (taldevik.uior.semplice.it.presentation.gallery.databinding.ItemImageBinding) bindings[1];
         // Registering the child lets the parent schedule and run the child's pending bindings.
         setContainedBinding(this.itemImageBinding);
-        this.itemImageContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the layout tag from the root once it is mapped, so a later bind does not take it
         // for an unbound layout.
-        this.itemImageContainer.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
