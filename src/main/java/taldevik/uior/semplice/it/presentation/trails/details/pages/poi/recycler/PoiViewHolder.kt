@@ -404,11 +404,10 @@ class PoiViewHolder(
      * "62:05".
      */
     private fun createTimeLabel(time: Int): String {
-        // Despite the name, this value holds whole seconds; integer division drops the leftover
-        // milliseconds.
-        val timeMillis = time / 1000
-        val min = timeMillis / 60
-        val sec = timeMillis % 60
+        // Whole seconds; integer division drops the leftover milliseconds.
+        val timeSeconds = time / 1000
+        val min = timeSeconds / 60
+        val sec = timeSeconds % 60
         var timeLabel = "$min:"
         timeLabel += if (sec < 10) "0" + sec else sec
         return timeLabel
