@@ -109,10 +109,10 @@ class BotanyFragment : UiorFragment(), ZoomGestureListener {
             }.also { pageChangeCallback = it })
 
             binding.nextButton.setOnClickListener {
-                val currentItem = binding.imageViewPager.currentItem + 1
+                val nextItem = binding.imageViewPager.currentItem + 1
                 // This bound keeps a tap from requesting an index past the last item.
-                if (currentItem < botanyList.items.size) {
-                    binding.imageViewPager.setCurrentItem(currentItem)
+                if (nextItem < botanyList.items.size) {
+                    binding.imageViewPager.setCurrentItem(nextItem)
                 }
             }
 
