@@ -312,8 +312,7 @@ class PoiViewHolder(
         // Null and empty lists are treated alike: the section is hidden and no adapter is created.
         binding.insightsContainer.isVisible = insights.isNullOrEmpty().not()
         if (!insights.isNullOrEmpty()) {
-            val adapterInsights = InsightsAdapter(insights, listener)
-            binding.setAdapter(adapterInsights)
+            binding.setAdapter(InsightsAdapter(insights, listener))
         }
     }
 

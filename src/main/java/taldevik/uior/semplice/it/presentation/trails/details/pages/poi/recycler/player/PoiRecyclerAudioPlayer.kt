@@ -74,9 +74,7 @@ class PoiRecyclerAudioPlayer {
     fun isPlayingForCurrentItem(itemPosition: Int): Boolean {
         if (mediaPlayer == null) return false
 
-        val player = mediaPlayer
-
-        return player?.let {
+        return mediaPlayer?.let {
             if (itemPosition == currentMediaPlayerInitializedItemPosition) {
                 it.isPlaying
             } else {
