@@ -12,7 +12,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
-import kotlin.ranges.coerceAtLeast
 import taldevik.uior.semplice.it.core.common.MAP_TRAIL_DATA_KEY
 import taldevik.uior.semplice.it.core.common.R
 import taldevik.uior.semplice.it.core.common.model.map.MapTrailData
@@ -125,7 +124,7 @@ class TrailsDetailFragment : Hilt_TrailsDetailFragment() {
         }
         binding.trailTitle.text = trailDetail.title
         binding.trailImage.load(trailDetail.thumbUrl) {
-            error(taldevik.uior.semplice.it.core.common.R.drawable.img_placeholder)
+            error(R.drawable.img_placeholder)
         }
         // The filter lists of all groups are joined in order into one flat list for the tag
         // adapter. With no filters, the adapter gets an empty list.
