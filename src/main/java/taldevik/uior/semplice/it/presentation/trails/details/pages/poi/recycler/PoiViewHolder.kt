@@ -28,6 +28,7 @@ import taldevik.uior.semplice.it.core.ui.tools.ImageGalleryListener
 import taldevik.uior.semplice.it.core.ui.tools.ImageGalleryPreviewPresenter
 import taldevik.uior.semplice.it.presentation.trails.R as TrailsR
 import taldevik.uior.semplice.it.presentation.trails.databinding.ItemPoiBinding
+import taldevik.uior.semplice.it.presentation.trails.details.START_POI_SLUG
 import taldevik.uior.semplice.it.presentation.trails.details.pages.poi.model.AudioGuideRecyclerData
 import taldevik.uior.semplice.it.presentation.trails.details.pages.poi.model.PoiRecyclerData
 import taldevik.uior.semplice.it.presentation.trails.details.pages.poi.recycler.player.MediaPlayerListener
@@ -86,7 +87,7 @@ class PoiViewHolder(
                 // Start styling needs both conditions, being first and a slug containing "start-"
                 // in any case; a first item without that slug keeps its normal number and expand
                 // button.
-                if (isFirstItem && item.slug.contains("start-", true)) {
+                if (isFirstItem && item.slug.contains(START_POI_SLUG, true)) {
                     poiTitle.text = root.context.getText(TrailsR.string.trail_detail_start_poi_title)
                     poiNumberImage.setImageResource(TrailsR.drawable.ic_start_poi_green)
                     bottomLine.setBackgroundColor(root.context.getColor(R.color.transparent))
@@ -159,7 +160,7 @@ class PoiViewHolder(
                     // A new listener is added on every expanded bind; bind has removed the one
                     // this holder added for the item it showed before.
                     poiRecyclerAudioPlayer.addMediaPlayerListener(object : MediaPlayerListener {
-                        override fun onsOnBufferingUpdateListener(
+                        override fun onBufferingUpdate(
                             forPosition: Int,
                             bufferingPercent: Int,
                             audioProgressPercent: Int
@@ -311,8 +312,7 @@ class PoiViewHolder(
         // Null and empty lists are treated alike: the section is hidden and no adapter is created.
         binding.insightsContainer.isVisible = insights.isNullOrEmpty().not()
         if (!insights.isNullOrEmpty()) {
-            val adapterInsights = InsightsAdapter(insights, listener)
-            binding.setAdapter(adapterInsights)
+            binding.setAdapter(InsightsAdapter(insights, listener))
         }
     }
 
@@ -403,11 +403,10 @@ class PoiViewHolder(
      * "62:05".
      */
     private fun createTimeLabel(time: Int): String {
-        // Despite the name, this value holds whole seconds; integer division drops the leftover
-        // milliseconds.
-        val timeMillis = time / 1000
-        val min = timeMillis / 60
-        val sec = timeMillis % 60
+        // Whole seconds; integer division drops the leftover milliseconds.
+        val timeSeconds = time / 1000
+        val min = timeSeconds / 60
+        val sec = timeSeconds % 60
         var timeLabel = "$min:"
         timeLabel += if (sec < 10) "0" + sec else sec
         return timeLabel
