@@ -1,5 +1,6 @@
 package taldevik.uior.semplice.it.presentation.botany
 
+import android.graphics.Color
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
@@ -38,13 +39,13 @@ class BotanyFragment : UiorFragment(), ZoomGestureListener {
         super.onViewCreated(view, savedInstanceState)
         setOnApplyWindowInsetsListener(binding.root)
 
-        changeStatusBarThemeMode(true, 0)
+        changeStatusBarThemeMode(true, Color.TRANSPARENT)
 
         val botanyGalleryModel: BotanyGalleryModel? = arguments?.run {
             // API 34 and above use the typed getParcelable overload. Lower levels use the
             // deprecated untyped one, and the safe cast yields null if the stored value is not a
             // BotanyGalleryModel.
-            if (Build.VERSION.SDK_INT > 33) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                 this.getParcelable(BOTANY_GALLERY_MODEL_KEY, BotanyGalleryModel::class.java)
             } else {
                 @Suppress("DEPRECATION")

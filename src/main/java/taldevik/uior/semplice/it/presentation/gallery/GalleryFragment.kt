@@ -45,7 +45,7 @@ class GalleryFragment : Hilt_GalleryFragment(), ZoomGestureListener {
         // On newer SDKs the typed lookup is used; on older ones the safe cast turns a value of the
         // wrong type into null, which leads to back navigation below.
         val photoGallery: PhotoGalleryModel? = arguments?.let { args ->
-            if (Build.VERSION.SDK_INT > 33) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable(PHOTO_GALLERY_MODEL_KEY, PhotoGalleryModel::class.java)
             } else {
                 @Suppress("DEPRECATION")

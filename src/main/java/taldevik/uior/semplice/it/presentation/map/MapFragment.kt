@@ -3,6 +3,7 @@ package taldevik.uior.semplice.it.presentation.map
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
 import android.os.Build
@@ -109,7 +110,7 @@ class MapFragment : Hilt_MapFragment(),
         )
 
         //Set status bar theme
-        changeStatusBarThemeMode(true, 0)
+        changeStatusBarThemeMode(true, Color.TRANSPARENT)
 
         initMapView()
 

@@ -2,6 +2,7 @@ package taldevik.uior.semplice.it.presentation.onboarding
 
 import android.content.Intent
 import android.content.SharedPreferences
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
@@ -68,7 +69,7 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
         setOnApplyWindowInsetsListener(binding.fadeInViewContainer)
 
         // Fade in of the button container
-        changeStatusBarThemeMode(true, 0)
+        changeStatusBarThemeMode(true, Color.TRANSPARENT)
         // Posting runs the fade on a later main-thread pass, after the container has been attached
         // and laid out.
         binding.fadeInViewContainer.post {

@@ -1,5 +1,6 @@
 package taldevik.uior.semplice.it.presentation.trails.details
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,7 +50,7 @@ class TrailsDetailFragment : Hilt_TrailsDetailFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         setOnApplyWindowInsetsListener(binding.root, false)
-        changeStatusBarThemeMode(true, 0)
+        changeStatusBarThemeMode(true, Color.TRANSPARENT)
         val trailSlug = arguments?.getString(TRAIL_SLUG_KEY)
         // Without a slug there is nothing to load, so the screen closes itself. The toolbar is
         // still set up below.

@@ -1,5 +1,6 @@
 package taldevik.uior.semplice.it.presentation.trails.preview
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,7 +39,7 @@ class TrailsPreviewFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setOnApplyWindowInsetsListener(binding.root, onBottom = false)
-        changeStatusBarThemeMode(isLightStatusBar = true, 0)
+        changeStatusBarThemeMode(isLightStatusBar = true, Color.TRANSPARENT)
         setViewPager()
     }
 
