@@ -24,6 +24,10 @@ import org.osmdroid.config.Configuration
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.overlay.Marker
 import org.osmdroid.views.overlay.Polyline
+import taldevik.uior.semplice.it.core.common.BOTANY_GALLERY_MODEL_KEY
+import taldevik.uior.semplice.it.core.common.MAP_TRAIL_DATA_KEY
+import taldevik.uior.semplice.it.core.common.PHOTO_GALLERY_MODEL_KEY
+import taldevik.uior.semplice.it.core.common.PHOTO_GALLERY_SELECTED_IMAGE_INDEX_KEY
 import taldevik.uior.semplice.it.core.common.model.BlurHash
 import taldevik.uior.semplice.it.core.common.model.galleryview.toBotanyGalleryModel
 import taldevik.uior.semplice.it.core.common.model.galleryview.toPhotoGalleryModel
@@ -120,9 +124,9 @@ class MapFragment : Hilt_MapFragment(),
         // the deprecated untyped call is cast with as?, so a wrong type yields null and the error
         // dialog path.
         val data = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
-            arguments?.getParcelable("mapTrailData", MapTrailData::class.java)
+            arguments?.getParcelable(MAP_TRAIL_DATA_KEY, MapTrailData::class.java)
         } else {
-            @Suppress("DEPRECATION") arguments?.getParcelable<Parcelable>("mapTrailData") as? MapTrailData
+            @Suppress("DEPRECATION") arguments?.getParcelable<Parcelable>(MAP_TRAIL_DATA_KEY) as? MapTrailData
         }
 
         if (data != null) {
@@ -786,8 +790,8 @@ class MapFragment : Hilt_MapFragment(),
      * */
     override fun onImageGalleryClicked(photosGallery: List<BlurHash>, clickedPosition: Int) {
         val args = Bundle()
-        args.putParcelable("photoGalleryModel", photosGallery.toPhotoGalleryModel())
-        args.putInt("selectedImageIndex", clickedPosition)
+        args.putParcelable(PHOTO_GALLERY_MODEL_KEY, photosGallery.toPhotoGalleryModel())
+        args.putInt(PHOTO_GALLERY_SELECTED_IMAGE_INDEX_KEY, clickedPosition)
         findNavController().navigate(
             taldevik.uior.semplice.it.core.navigation.R.id.action_global_nav_graph_map_to_gallery,
             args
@@ -799,7 +803,7 @@ class MapFragment : Hilt_MapFragment(),
      * */
     override fun onBotanyClicked(botany: Botany) {
         val args = Bundle().apply {
-            putParcelable("botanyGalleryModel", botany.toBotanyGalleryModel())
+            putParcelable(BOTANY_GALLERY_MODEL_KEY, botany.toBotanyGalleryModel())
         }
         findNavController().navigate(
             taldevik.uior.semplice.it.core.navigation.R.id.action_global_nav_graph_map_to_botany,
