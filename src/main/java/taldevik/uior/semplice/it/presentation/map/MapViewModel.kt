@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import taldevik.uior.semplice.it.core.common.BOTANY_CATEGORY_TYPE_NAME
 import taldevik.uior.semplice.it.core.common.model.map.CategoryPoi
 import taldevik.uior.semplice.it.core.common.model.map.toListOfCategoryPoi
 import taldevik.uior.semplice.it.core.common.resource.Resource
@@ -65,7 +66,7 @@ class MapViewModel @Inject constructor(
                     is Resource.Success -> it.data?.let { poiCategoriesList ->
                         Resource.Success(
                             data = poiCategoriesList.toListOfCategoryPoi(
-                                categoriesToIgnore = listOf("botany")
+                                categoriesToIgnore = listOf(BOTANY_CATEGORY_TYPE_NAME)
                             )
                         )
                     } ?: Resource.Error(throwable = it.throwable)

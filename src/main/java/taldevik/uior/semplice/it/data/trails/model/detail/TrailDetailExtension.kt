@@ -1,5 +1,6 @@
 package taldevik.uior.semplice.it.data.trails.model.detail
 
+import taldevik.uior.semplice.it.core.common.BOTANY_CATEGORY_TYPE_NAME
 import taldevik.uior.semplice.it.core.common.model.trail.TrailDetail
 import taldevik.uior.semplice.it.core.common.model.trail.VideoData
 import taldevik.uior.semplice.it.core.network.model.trail.detail.NetworkTrailDetail
@@ -26,13 +27,13 @@ fun NetworkTrailDetail.toTrailDetail(
     geoJson = this.geoJson ?: "",
     isFavorite = isFavorite,
     availableFilters = this.filters?.toTrailAvailableFiltersList() ?: listOf(),
-    stagesPoi = this.stagesPoi?.filter { it?.categoryType != "botany" }?.toListOfStagePoi() ?: listOf(),
+    stagesPoi = this.stagesPoi?.filter { it?.categoryType != BOTANY_CATEGORY_TYPE_NAME }?.toListOfStagePoi() ?: listOf(),
     botanyPoi = buildList {
         // Botany stages are moved out of the main stage list and listed here first, before botany
         // optional POIs, all mapped as stage POIs.
         addAll(
             this@toTrailDetail.stagesPoi
-                ?.filter { it?.categoryType == "botany" }
+                ?.filter { it?.categoryType == BOTANY_CATEGORY_TYPE_NAME }
                 ?.toListOfStagePoi() ?: listOf()
         )
 
@@ -40,12 +41,12 @@ fun NetworkTrailDetail.toTrailDetail(
         // lands in exactly one list.
         addAll(
             this@toTrailDetail.optionalPoi
-                ?.filter { it?.categoryType == "botany" }
+                ?.filter { it?.categoryType == BOTANY_CATEGORY_TYPE_NAME }
                 ?.toListOfStagePoi() ?: listOf()
         )
     },
     optionalPoi = this.optionalPoi
-        ?.filter { it?.categoryType != "botany" }
+        ?.filter { it?.categoryType != BOTANY_CATEGORY_TYPE_NAME }
         ?.toListOfOptionalPoi() ?: listOf(),
     imageGallery = this.imageGallery.toListOfBlurHash(),
     relatedContentList = this.relatedContent?.toListOfTrailRelatedContent(),

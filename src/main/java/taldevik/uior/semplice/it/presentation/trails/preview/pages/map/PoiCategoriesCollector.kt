@@ -1,6 +1,7 @@
 package taldevik.uior.semplice.it.presentation.trails.preview.pages.map
 
 import kotlinx.coroutines.flow.FlowCollector
+import taldevik.uior.semplice.it.core.common.MONUMENTS_CATEGORY_TYPE_NAME
 import taldevik.uior.semplice.it.core.common.model.map.PoiCategories
 import taldevik.uior.semplice.it.core.common.model.map.toListOfCategoryPoi
 import taldevik.uior.semplice.it.core.common.resource.Resource
@@ -17,7 +18,7 @@ internal class PoiCategoriesCollector(private val model: TrailsMapViewModel) : F
             is Resource.Success -> value.data?.let { data ->
                 // First parameter keeps its default; only the second one is passed
                 Resource.Success(data.toListOfCategoryPoi(
-                    categoriesToIgnore = listOf("monumenti")
+                    categoriesToIgnore = listOf(MONUMENTS_CATEGORY_TYPE_NAME)
                 ))
             } ?: Resource.Error(value.throwable)
         }
