@@ -431,12 +431,7 @@ class PoiDetailDialogFragment : BottomSheetDialogFragment(), ImageGalleryListene
                         "MediaPlayer complete the audio track, for POI ${poiDetails.title}",
                     )
                     pauseAudio()
-                    // pauseAudio returns early once the player is no longer playing, so the button
-                    // icon, the updater and the saved position are reset here with the seek bar.
-                    binding.audioPlayerButton.setImageResource(CommonR.drawable.ic_play)
-                    binding.audioPlayerButton.contentDescription =
-                        requireContext().getString(CommonR.string.content_description_play)
-                    audioUIUpdater?.let { handler.removeCallbacks(it) }
+                    // The saved position goes back to the start with the seek bar.
                     audioGuide?.audioProgress = 0
                     binding.audioSeekbar.progress = 0
                 }
@@ -484,13 +479,12 @@ class PoiDetailDialogFragment : BottomSheetDialogFragment(), ImageGalleryListene
     private fun pauseAudio() {
         try {
             if (::mediaPlayer.isInitialized) {
-                if (mediaPlayer.isPlaying) {
-                    binding.audioPlayerButton.setImageResource(CommonR.drawable.ic_play)
-                    binding.audioPlayerButton.contentDescription =
-                        requireContext().getString(CommonR.string.content_description_play)
-                    mediaPlayer.pause()
-                    audioUIUpdater?.let { handler.removeCallbacks(it) }
-                }
+                binding.audioPlayerButton.setImageResource(CommonR.drawable.ic_play)
+                binding.audioPlayerButton.contentDescription =
+                    requireContext().getString(CommonR.string.content_description_play)
+                // A track that has ended no longer plays and has nothing to pause.
+                if (mediaPlayer.isPlaying) mediaPlayer.pause()
+                audioUIUpdater?.let { handler.removeCallbacks(it) }
             }
         } catch (e: Exception) {
             Log.w("PoiDetailDialogFragment", "Media player error on pause audio:", e)
