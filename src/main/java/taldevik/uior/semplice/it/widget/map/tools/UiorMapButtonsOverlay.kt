@@ -123,9 +123,8 @@ class UiorMapButtonsOverlay @JvmOverloads constructor(
      * Shows the buttons and resets the timer for hiding them.
      */
     fun showButtons() {
-        // Makes the overlay visible in every mode but NEVER; resetFadeOutTimer only schedules
+        // resetFadeOutTimer makes the overlay visible in every mode but NEVER, and only schedules
         // hiding for SHOW_AND_FADEOUT.
-        if (visibilityMode != VisibilityMode.NEVER) visibility = VISIBLE
         resetFadeOutTimer()
     }
 
